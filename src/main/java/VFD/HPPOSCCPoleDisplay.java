@@ -16,7 +16,6 @@ import jpos.JposException;
 import jpos.services.EventCallbacks;
 import jpos.services.LineDisplayService17;
 
-import sun.management.FileSystem;
 
 /**
  * JavaPOS LineDisplay service for a serial display reached through a CommPort. It keeps a
@@ -283,7 +282,7 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 
 				// Prints Version.txt from the class-path root. The leading slash makes the lookup
 				// absolute.
-				InputStream in1 = FileSystem.class.getClass().getResourceAsStream("/Version.txt");
+				InputStream in1 = getClass().getResourceAsStream("/Version.txt");
 				BufferedReader reader = new BufferedReader(new InputStreamReader(in1));
 				String text = "";
 				while ((text = reader.readLine()) != null) {

@@ -16,7 +16,6 @@ import jpos.JposException;
 import jpos.services.EventCallbacks;
 import jpos.services.LineDisplayService17;
 
-import sun.management.FileSystem;
 
 /**
  * JavaPOS LineDisplay service for a two-line, 20-column pole display on a serial CommPort. Window
@@ -309,7 +308,7 @@ public class HP_POLE_DISPLAY extends DeviceService implements LineDisplayService
 			
 			}
 			// Prints /Version.txt, looked up on the system class path, line by line.
-			InputStream in1 = FileSystem.class.getClass()
+			InputStream in1 = getClass()
 	                .getResourceAsStream("/Version.txt");
 	        BufferedReader reader = new BufferedReader(new InputStreamReader(in1));
 
@@ -1095,9 +1094,10 @@ public class HP_POLE_DISPLAY extends DeviceService implements LineDisplayService
 			
 					c1f24[0] =0x1f;
 					c1f24[1] = 0x24;
-					// These positioning bytes are 1-based, so row 0, column 0 is sent as 1, 1.
-					c1f24[2] = (byte) (CursorRow+1);
-					c1f24[3] =  (byte)(CursorColumn+1);
+					// These positioning bytes are 1-based and column first, so row 0, column 0 is sent
+					// as 1, 1.
+					c1f24[2] = (byte) (CursorColumn+1);
+					c1f24[3] =  (byte)(CursorRow+1);
 					out.write(c1f24);
 					out.close();
 				displayText(data, attribute);

@@ -421,7 +421,7 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 		// window size. Example: a 2x20 viewport (40 cells) passes on a 1x40 window and throws on a
 		// 1x30 window.
 		if((viewportHeight*viewportWidth) > (windowHeight*windowWidth) || viewportColumn > windowWidth || viewportRow > windowHeight)	
-			throw new JposException(JPOS_E_ILLEGAL, "The JposEntry does not contain the 'serviceClass' property");
+			throw new JposException(JPOS_E_ILLEGAL, "One or more parameters are out of their valid ranges, or all available windows are already in use.");
 		else {
 
 			// Each call takes slot CurrentWindow + 1 and makes it current, replacing any window

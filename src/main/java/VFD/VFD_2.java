@@ -16,7 +16,6 @@ import jpos.JposException;
 import jpos.services.EventCallbacks;
 import jpos.services.LineDisplayService17;
 
-import sun.management.FileSystem;
 
 /**
  * Line-display service for a serial character display. Each window's text is kept in memory, and
@@ -247,7 +246,7 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 			in.close();
 			
 			// Version.txt is read from the classpath root and only echoed to standard output.
-			InputStream in1 = FileSystem.class.getClass().getResourceAsStream("/Version.txt");
+			InputStream in1 = getClass().getResourceAsStream("/Version.txt");
 			BufferedReader reader = new BufferedReader(new InputStreamReader(in1));
 			String versionLine = "";
 			while ((versionLine= reader.readLine()) != null) {
