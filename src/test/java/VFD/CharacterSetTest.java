@@ -1,0 +1,35 @@
+package VFD;
+
+import static VFD.Service.bytes;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import jpos.LineDisplayConst;
+
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.EnumSource;
+
+/** Job 10: setCharacterSet, with its code table command and text encoding where the service has them. */
+class CharacterSetTest {
+
+	@ParameterizedTest
+	@EnumSource(value = Service.class, names = {"HP_POLE_DISPLAY", "VFD_2"})
+	void selectsTheCodeTableAndEncodesUnbufferedTextWithIt(Service service) throws Exception {
+		try (StandInDisplay display = new StandInDisplay(service)) {
+			// a new window that is not yet selected takes its text unbuffered
+			display.control.createWindow(0, 0, 2, 20, 2, 20);
+			display.control.setCharacterSet(1252);
+			display.control.displayText("\u00e9", LineDisplayConst.DISP_DT_NORMAL);
+			display.assertSent(bytes("1B 74 0B 1F 45 00 1F 72 00 E9"));
+		}
+	}
+
+	@ParameterizedTest
+	@EnumSource(value = Service.class, names = {"HP_POLE_DISPLAY_old", "HPPOSCCPoleDisplay"})
+	void sendsNoCodeTableCommandWhereTheServiceHasNone(Service service) throws Exception {
+		try (StandInDisplay display = new StandInDisplay(service)) {
+			display.control.setCharacterSet(850);
+			assertEquals(service == Service.HP_POLE_DISPLAY_old ? 850 : 437, display.control.getCharacterSet());
+			display.assertSent();
+		}
+	}
+}

@@ -1,0 +1,71 @@
+package VFD;
+
+import static VFD.Service.bytes;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import jpos.LineDisplay;
+import jpos.LineDisplayConst;
+
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.EnumSource;
+
+/** Job 2: displayText with its attributes, wrapping and scrolling, and the version text. */
+class DisplayTextTest {
+
+	private static final byte[] NORMAL = bytes("1F 45 00 1F 72 00");
+	private static final byte[] BLINK = bytes("1F 45 0A 1F 72 00");
+
+	@ParameterizedTest
+	@EnumSource(Service.class)
+	void showsTextWithEachAttribute(Service service) throws Exception {
+		try (StandInDisplay display = new StandInDisplay(service)) {
+			LineDisplay control = display.control;
+			control.clearText();
+			control.displayText("Hi", LineDisplayConst.DISP_DT_NORMAL);
+			control.displayText("A", LineDisplayConst.DISP_DT_BLINK);
+			control.displayText("B", LineDisplayConst.DISP_DT_REVERSE);
+			control.displayText("C", LineDisplayConst.DISP_DT_BLINK_REVERSE);
+			if (service == Service.HP_POLE_DISPLAY_old) {
+				// window 0 of this service writes its text unbuffered
+				display.assertSent(service.clear, NORMAL, bytes("'Hi'"), BLINK, bytes("'A'"),
+						bytes("1F 72 01 1F 45 00 'B' 1F 72 01 1F 45 0A 'C'"));
+			} else {
+				display.assertSent(service.clear, NORMAL, service.rows("Hi"), BLINK, service.rows("HiA"),
+						bytes("1F 45 00"), service.rows(20, "B", "HiAB", ""),
+						bytes("1F 72 01 1F 45 0A"), service.rows(20, "BC", "HiABC", ""));
+			}
+		}
+	}
+
+	@ParameterizedTest
+	@EnumSource(Service.class)
+	void wrapsToTheSecondRowAndScrollsPastIt(Service service) throws Exception {
+		try (StandInDisplay display = new StandInDisplay(service)) {
+			LineDisplay control = display.control;
+			control.createWindow(0, 0, 2, 20, 2, 20);
+			control.setCurrentWindow(1);
+			control.displayText("ABCDEFGHIJKLMNOPQRSTUVWXY", LineDisplayConst.DISP_DT_NORMAL);
+			control.displayText("0123456789abcdefghij", LineDisplayConst.DISP_DT_NORMAL);
+			byte[] wrapped = service.rows("ABCDEFGHIJKLMNOPQRST", "UVWXY");
+			if (service == Service.HP_POLE_DISPLAY_old) {
+				// this service wraps from the second row back to the first
+				display.assertSent(NORMAL, wrapped, NORMAL, service.rows("fghijFGHIJKLMNOPQRST", "UVWXY0123456789abcde"));
+			} else {
+				assertEquals(1, control.getCursorRow());
+				assertEquals(5, control.getCursorColumn());
+				display.assertSent(NORMAL, wrapped, NORMAL, service.rows("UVWXY0123456789abcde", "fghij"));
+			}
+		}
+	}
+
+	@ParameterizedTest
+	@EnumSource(value = Service.class, names = "HP_POLE_DISPLAY_old", mode = EnumSource.Mode.EXCLUDE)
+	void theTextJposvsSendsTheVersion(Service service) throws Exception {
+		try (StandInDisplay display = new StandInDisplay(service)) {
+			display.control.clearText();
+			display.control.displayText("jposvs", LineDisplayConst.DISP_DT_NORMAL);
+			String version = service == Service.HPPOSCCPoleDisplay ? "'Version 1.0'" : "'Version110302'";
+			display.assertSent(service.clear, bytes(version), NORMAL, service.rows(""));
+		}
+	}
+}

@@ -1,0 +1,83 @@
+package VFD;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
+import jpos.JposConst;
+import jpos.LineDisplay;
+import jpos.config.JposEntry;
+import jpos.loader.JposServiceLoader;
+
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.EnumSource;
+
+/** Job 1: open, claim, enable, release and close by logical name, and the ways open fails. */
+class OpenCloseTest {
+
+	@ParameterizedTest
+	@EnumSource(Service.class)
+	void opensClaimsEnablesReleasesAndCloses(Service service) throws Exception {
+		PrintStream console = System.out;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(printed, true));
+		try (StandInDisplay display = new StandInDisplay(service)) {
+			System.setOut(console);
+			LineDisplay control = display.control;
+			assertEquals(JposConst.JPOS_S_IDLE, control.getState());
+			assertTrue(control.getClaimed());
+			assertTrue(control.getDeviceEnabled());
+			assertEquals(1007000, control.getDeviceServiceVersion());
+			assertEquals(service.name(), control.getPhysicalDeviceName());
+			assertEquals("2 x 20 serial VFD pole display", control.getPhysicalDeviceDescription());
+			assertTrue(control.getDeviceServiceDescription().startsWith(service.name()));
+			assertEquals(service != Service.HP_POLE_DISPLAY_old,
+					printed.toString().contains("Version 1.7"), printed.toString());
+
+			control.setDeviceEnabled(false);
+			control.release();
+			assertFalse(control.getDeviceEnabled());
+			assertFalse(control.getClaimed());
+			display.assertSent();
+			assertEquals(JposConst.JPOS_S_CLOSED, control.getState());
+		} finally {
+			System.setOut(console);
+		}
+	}
+
+	@ParameterizedTest
+	@EnumSource(value = Service.class, names = "VFD_2", mode = EnumSource.Mode.EXCLUDE)
+	void aWrongIdentificationClosesThePortAndTheService(Service service) throws Exception {
+		PrintStream console = System.out;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(printed, true));
+		try (StandInDisplay display = new StandInDisplay(service, service.id.equals("3524") ? "0B39" : "3524")) {
+			System.setOut(console);
+			assertTrue(printed.toString().contains("PID check error"), printed.toString());
+			assertEquals(JposConst.JPOS_S_CLOSED, display.control.getState());
+			display.control.claim(1000);
+			display.control.setDeviceEnabled(true);
+			display.control.displayText("Hi", 0);
+			assertArrayEquals(Service.bytes("1D 49 02"), display.received());
+		} finally {
+			System.setOut(console);
+		}
+	}
+
+	@ParameterizedTest
+	@EnumSource(Service.class)
+	void aPortThatDoesNotExistSendsNothing(Service service) throws Exception {
+		JposEntry entry = JposServiceLoader.getManager().getEntryRegistry().getJposEntry(service.name());
+		Object port = entry.modifyPropertyValue("portName", "/tmp/noSuchPort");
+		try (StandInDisplay display = new StandInDisplay(service, service.id)) {
+			assertEquals(JposConst.JPOS_S_IDLE, display.control.getState());
+			assertArrayEquals(new byte[0], display.received());
+		} finally {
+			entry.modifyPropertyValue("portName", port);
+		}
+	}
+}

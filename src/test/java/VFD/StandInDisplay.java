@@ -1,0 +1,81 @@
+package VFD;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.HexFormat;
+
+import jpos.JposException;
+import jpos.LineDisplay;
+
+/**
+ * One test's display: the stand-in of stubs/ started on the port that jpos.xml names, and the
+ * control opened on it by logical name, claimed and enabled, as a POS application does.
+ */
+final class StandInDisplay implements AutoCloseable {
+	static final Path PORT = Path.of("/tmp/ttyVFD");
+
+	final Service service;
+	final LineDisplay control = new LineDisplay();
+	private final Process standIn;
+	private final Path log;
+
+	/** Starts the stand-in answering the service's own id, and opens the display. */
+	StandInDisplay(Service service) throws Exception {
+		this(service, service.id);
+		control.claim(1000);
+		control.setDeviceEnabled(true);
+	}
+
+	/** Starts the stand-in answering id, and opens the service, leaving the rest to the test. */
+	StandInDisplay(Service service, String id) throws Exception {
+		this.service = service;
+		log = Files.createTempFile("display", ".log");
+		Files.delete(log);
+		Files.deleteIfExists(PORT);
+		standIn = new ProcessBuilder("stubs/pole-display.sh", PORT.toString(), log.toString(), id)
+				.inheritIO().start();
+		for (int wait = 0; !(Files.exists(PORT) && Files.exists(log)); wait++) {
+			if (wait == 300) {
+				throw new IOException("the stand-in display did not start");
+			}
+			Thread.sleep(50);
+		}
+		control.open(service.name());
+	}
+
+	/** Everything the display received, once it has stopped coming in. */
+	byte[] received() throws Exception {
+		long size = -1;
+		for (int wait = 0; wait < 100 && size != Files.size(log); wait++) {
+			size = Files.size(log);
+			Thread.sleep(200);
+		}
+		return Files.readAllBytes(log);
+	}
+
+	/** Closes the control, then checks that the display received the opening bytes and then expected. */
+	void assertSent(byte[]... expected) throws Exception {
+		control.close();
+		byte[] all = Service.join(service.opening, Service.join(expected));
+		assertEquals(HexFormat.ofDelimiter(" ").formatHex(all), HexFormat.ofDelimiter(" ").formatHex(received()));
+	}
+
+	@Override
+	public void close() throws Exception {
+		try {
+			if (control.getState() != jpos.JposConst.JPOS_S_CLOSED) {
+				control.close();
+			}
+		} catch (JposException e) {
+			// a service whose open did not reach the port cannot close it
+		} finally {
+			standIn.descendants().forEach(ProcessHandle::destroy);
+			standIn.destroy();
+			standIn.waitFor();
+			Files.deleteIfExists(log);
+		}
+	}
+}

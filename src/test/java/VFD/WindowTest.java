@@ -1,0 +1,59 @@
+package VFD;
+
+import static VFD.Service.bytes;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+import jpos.JposConst;
+import jpos.JposException;
+import jpos.LineDisplay;
+import jpos.LineDisplayConst;
+
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.EnumSource;
+
+/** Job 5: createWindow, setCurrentWindow, refreshWindow and destroyWindow. */
+class WindowTest {
+
+	private static final byte[] NORMAL = bytes("1F 45 00 1F 72 00");
+
+	@ParameterizedTest
+	@EnumSource(Service.class)
+	void createsSelectsRefreshesAndDestroysAWindow(Service service) throws Exception {
+		try (StandInDisplay display = new StandInDisplay(service)) {
+			LineDisplay control = display.control;
+			control.createWindow(0, 0, 1, 10, 1, 20);
+			assertWindow(control, 1, 1, 20);
+			control.setCurrentWindow(1);
+			control.displayText("AB", LineDisplayConst.DISP_DT_NORMAL);
+			control.setCurrentWindow(0);
+			assertWindow(control, 0, 2, 20);
+			control.refreshWindow(1);
+			assertWindow(control, 1, 1, 20);
+			// refreshWindow keeps the window's text: C is written over A, B stays
+			control.displayText("C", LineDisplayConst.DISP_DT_NORMAL);
+			control.destroyWindow();
+			assertWindow(control, 0, 2, 20);
+			display.assertSent(NORMAL, service.rows(10, "", "AB"), NORMAL, service.rows(10, "", "CB"));
+		}
+	}
+
+	@ParameterizedTest
+	@EnumSource(Service.class)
+	void refusesAViewportLargerThanItsWindow(Service service) throws Exception {
+		try (StandInDisplay display = new StandInDisplay(service)) {
+			JposException refused = assertThrows(JposException.class,
+					() -> display.control.createWindow(0, 0, 2, 20, 1, 20));
+			assertEquals(JposConst.JPOS_E_ILLEGAL, refused.getErrorCode());
+			assertEquals("One or more parameters are out of their valid ranges, or all available windows are already in use.",
+					refused.getMessage());
+			assertWindow(display.control, 0, 2, 20);
+		}
+	}
+
+	private static void assertWindow(LineDisplay control, int window, int rows, int columns) throws JposException {
+		assertEquals(window, control.getCurrentWindow());
+		assertEquals(rows, control.getRows());
+		assertEquals(columns, control.getColumns());
+	}
+}
