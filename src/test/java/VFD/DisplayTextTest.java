@@ -1,5 +1,6 @@
 package VFD;
 
+import static VFD.Service.NORMAL;
 import static VFD.Service.bytes;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
@@ -12,7 +13,6 @@ import org.junit.jupiter.params.provider.EnumSource;
 /** Job 2: displayText with its attributes, wrapping and scrolling, and the version text. */
 class DisplayTextTest {
 
-	private static final byte[] NORMAL = bytes("1F 45 00 1F 72 00");
 	private static final byte[] BLINK = bytes("1F 45 0A 1F 72 00");
 
 	@ParameterizedTest

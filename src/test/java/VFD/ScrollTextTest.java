@@ -1,6 +1,6 @@
 package VFD;
 
-import static VFD.Service.bytes;
+import static VFD.Service.NORMAL;
 
 import jpos.LineDisplay;
 import jpos.LineDisplayConst;
@@ -10,8 +10,6 @@ import org.junit.jupiter.params.provider.EnumSource;
 
 /** Job 6: scrollText up, down, left and right redraws the window shifted by one step. */
 class ScrollTextTest {
-
-	private static final byte[] NORMAL = bytes("1F 45 00 1F 72 00");
 
 	@ParameterizedTest
 	@EnumSource(Service.class)

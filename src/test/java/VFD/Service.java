@@ -13,6 +13,9 @@ enum Service {
 	HPPOSCCPoleDisplay("0B39", "1D 49 02 1B 40" + " 00".repeat(17), "1B 40"),
 	VFD_2("3524", "1B 40 'VFD Open Success' 00", "1B 40");
 
+	/** The attribute commands that every service sends before text shown with DISP_DT_NORMAL. */
+	static final byte[] NORMAL = bytes("1F 45 00 1F 72 00");
+
 	final String id;
 	final byte[] opening;
 	final byte[] clear;

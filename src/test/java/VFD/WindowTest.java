@@ -1,6 +1,6 @@
 package VFD;
 
-import static VFD.Service.bytes;
+import static VFD.Service.NORMAL;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
@@ -14,8 +14,6 @@ import org.junit.jupiter.params.provider.EnumSource;
 
 /** Job 5: createWindow, setCurrentWindow, refreshWindow and destroyWindow. */
 class WindowTest {
-
-	private static final byte[] NORMAL = bytes("1F 45 00 1F 72 00");
 
 	@ParameterizedTest
 	@EnumSource(Service.class)
