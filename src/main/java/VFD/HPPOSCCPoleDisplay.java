@@ -16,7 +16,6 @@ import jpos.JposException;
 import jpos.services.EventCallbacks;
 import jpos.services.LineDisplayService17;
 
-
 /**
  * JavaPOS LineDisplay service for a serial display reached through a CommPort. It keeps a
  * character buffer and a reverse-flag buffer per window and redraws the viewport from them. Most

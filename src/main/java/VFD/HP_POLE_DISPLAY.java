@@ -16,7 +16,6 @@ import jpos.JposException;
 import jpos.services.EventCallbacks;
 import jpos.services.LineDisplayService17;
 
-
 /**
  * JavaPOS LineDisplay service for a two-line, 20-column pole display on a serial CommPort. Window
  * text, settings and most counters are static, so every instance shares one display state.
@@ -307,7 +306,7 @@ public class HP_POLE_DISPLAY extends DeviceService implements LineDisplayService
 			ld220.close();
 			
 			}
-			// Prints /Version.txt, looked up on the system class path, line by line.
+			// Prints /Version.txt, looked up on the class path, line by line.
 			InputStream in1 = getClass()
 	                .getResourceAsStream("/Version.txt");
 	        BufferedReader reader = new BufferedReader(new InputStreamReader(in1));

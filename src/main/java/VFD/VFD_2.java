@@ -16,7 +16,6 @@ import jpos.JposException;
 import jpos.services.EventCallbacks;
 import jpos.services.LineDisplayService17;
 
-
 /**
  * Line-display service for a serial character display. Each window's text is kept in memory, and
  * the device is repainted from those buffers. Almost all state is static, so every instance in the
