@@ -59,6 +59,17 @@ class DisplayTextTest {
 	}
 
 	@ParameterizedTest
+	@EnumSource(Service.class)
+	void textAsLongAsTheWindowLeavesItsSecondRowOnTheFirst(Service service) throws Exception {
+		try (StandInDisplay display = new StandInDisplay(service)) {
+			display.control.createWindow(0, 0, 2, 20, 2, 20);
+			display.control.setCurrentWindow(1);
+			display.control.displayText("ABCDEFGHIJKLMNOPQRST0123456789abcdefghij", LineDisplayConst.DISP_DT_NORMAL);
+			display.assertSent(NORMAL, service.rows("0123456789abcdefghij", ""));
+		}
+	}
+
+	@ParameterizedTest
 	@EnumSource(value = Service.class, names = "HP_POLE_DISPLAY_old", mode = EnumSource.Mode.EXCLUDE)
 	void theTextJposvsSendsTheVersion(Service service) throws Exception {
 		try (StandInDisplay display = new StandInDisplay(service)) {
