@@ -42,8 +42,7 @@ class DisplayTextTest {
 	void wrapsToTheSecondRowAndScrollsPastIt(Service service) throws Exception {
 		try (StandInDisplay display = new StandInDisplay(service)) {
 			LineDisplay control = display.control;
-			control.createWindow(0, 0, 2, 20, 2, 20);
-			control.setCurrentWindow(1);
+			display.selectNewWindow();
 			control.displayText("ABCDEFGHIJKLMNOPQRSTUVWXY", LineDisplayConst.DISP_DT_NORMAL);
 			control.displayText("0123456789abcdefghij", LineDisplayConst.DISP_DT_NORMAL);
 			byte[] wrapped = service.rows("ABCDEFGHIJKLMNOPQRST", "UVWXY");
@@ -62,8 +61,7 @@ class DisplayTextTest {
 	@EnumSource(Service.class)
 	void textAsLongAsTheWindowLeavesItsSecondRowOnTheFirst(Service service) throws Exception {
 		try (StandInDisplay display = new StandInDisplay(service)) {
-			display.control.createWindow(0, 0, 2, 20, 2, 20);
-			display.control.setCurrentWindow(1);
+			display.selectNewWindow();
 			display.control.displayText("ABCDEFGHIJKLMNOPQRST0123456789abcdefghij", LineDisplayConst.DISP_DT_NORMAL);
 			display.assertSent(NORMAL, service.rows("0123456789abcdefghij", ""));
 		}

@@ -16,8 +16,7 @@ class ScrollTextTest {
 	void scrollsUpDownLeftAndRight(Service service) throws Exception {
 		try (StandInDisplay display = new StandInDisplay(service)) {
 			LineDisplay control = display.control;
-			control.createWindow(0, 0, 2, 20, 2, 20);
-			control.setCurrentWindow(1);
+			display.selectNewWindow();
 			control.displayText("ABCDEFGHIJKLMNOPQRSTUVWXY", LineDisplayConst.DISP_DT_NORMAL);
 			control.scrollText(LineDisplayConst.DISP_ST_UP, 1);
 			control.scrollText(LineDisplayConst.DISP_ST_DOWN, 1);

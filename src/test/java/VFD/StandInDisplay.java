@@ -46,6 +46,15 @@ final class StandInDisplay implements AutoCloseable {
 		control.open(service.name());
 	}
 
+	/**
+	 * Creates a 2 x 20 window at the origin and selects it, so that every service draws its text
+	 * through the window buffer (HP_POLE_DISPLAY_old writes window 0 unbuffered).
+	 */
+	void selectNewWindow() throws JposException {
+		control.createWindow(0, 0, 2, 20, 2, 20);
+		control.setCurrentWindow(1);
+	}
+
 	/** Everything the display received, once it has stopped coming in. */
 	byte[] received() throws Exception {
 		long size = -1;
