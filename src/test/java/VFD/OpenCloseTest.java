@@ -5,9 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-
 import jpos.JposConst;
 import jpos.LineDisplay;
 import jpos.config.JposEntry;
@@ -22,11 +19,7 @@ class OpenCloseTest {
 	@ParameterizedTest
 	@EnumSource(Service.class)
 	void opensClaimsEnablesReleasesAndCloses(Service service) throws Exception {
-		PrintStream console = System.out;
-		ByteArrayOutputStream printed = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(printed, true));
 		try (StandInDisplay display = new StandInDisplay(service)) {
-			System.setOut(console);
 			LineDisplay control = display.control;
 			assertEquals(JposConst.JPOS_S_IDLE, control.getState());
 			assertTrue(control.getClaimed());
@@ -35,8 +28,7 @@ class OpenCloseTest {
 			assertEquals(service.name(), control.getPhysicalDeviceName());
 			assertEquals("2 x 20 serial VFD pole display", control.getPhysicalDeviceDescription());
 			assertTrue(control.getDeviceServiceDescription().startsWith(service.name()));
-			assertEquals(service != Service.HP_POLE_DISPLAY_old,
-					printed.toString().contains("Version 1.7"), printed.toString());
+			assertEquals(service != Service.HP_POLE_DISPLAY_old, display.printed.contains("Version 1.7"), display.printed);
 
 			control.setDeviceEnabled(false);
 			control.release();
@@ -44,27 +36,19 @@ class OpenCloseTest {
 			assertFalse(control.getClaimed());
 			display.assertSent();
 			assertEquals(JposConst.JPOS_S_CLOSED, control.getState());
-		} finally {
-			System.setOut(console);
 		}
 	}
 
 	@ParameterizedTest
 	@EnumSource(value = Service.class, names = "VFD_2", mode = EnumSource.Mode.EXCLUDE)
 	void aWrongIdentificationClosesThePortAndTheService(Service service) throws Exception {
-		PrintStream console = System.out;
-		ByteArrayOutputStream printed = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(printed, true));
 		try (StandInDisplay display = new StandInDisplay(service, service.id.equals("3524") ? "0B39" : "3524")) {
-			System.setOut(console);
-			assertTrue(printed.toString().contains("PID check error"), printed.toString());
+			assertTrue(display.printed.contains("PID check error"), display.printed);
 			assertEquals(JposConst.JPOS_S_CLOSED, display.control.getState());
 			display.control.claim(1000);
 			display.control.setDeviceEnabled(true);
 			display.control.displayText("Hi", 0);
 			assertArrayEquals(Service.bytes("1D 49 02"), display.received());
-		} finally {
-			System.setOut(console);
 		}
 	}
 

@@ -33,7 +33,7 @@ enum Service {
 
 	/**
 	 * A redraw of a viewport at the origin, width cells wide: each row positioned, then its cells
-	 * from the given text padded with blanks. Upper-case letters in reversed are drawn reversed.
+	 * from the given text padded with blanks. The characters in reversed are drawn reversed.
 	 */
 	byte[] rows(int width, String reversed, String... rows) {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();

@@ -2,7 +2,9 @@ package VFD;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.HexFormat;
@@ -21,6 +23,8 @@ final class StandInDisplay implements AutoCloseable {
 	final LineDisplay control = new LineDisplay();
 	private final Process standIn;
 	private final Path log;
+	/** What the service printed while it opened. */
+	final String printed;
 
 	/** Starts the stand-in answering the service's own id, and opens the display. */
 	StandInDisplay(Service service) throws Exception {
@@ -43,7 +47,15 @@ final class StandInDisplay implements AutoCloseable {
 			}
 			Thread.sleep(50);
 		}
-		control.open(service.name());
+		PrintStream console = System.out;
+		ByteArrayOutputStream printing = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(printing, true));
+		try {
+			control.open(service.name());
+		} finally {
+			System.setOut(console);
+			printed = printing.toString();
+		}
 	}
 
 	/**
