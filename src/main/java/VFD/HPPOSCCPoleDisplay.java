@@ -714,10 +714,10 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 
 					WRow = CursorRow;
 					WColumn = CursorColumn;
-					// A string exactly as long as the window starts at the displayTextAt position
-					// and wraps and scrolls. For a 2 x 20 window starting at (0,0), 40 characters
-					// fill row 0 columns 0..19, then row 1 columns 0..19.
-					if (data.length() == WindowsSettingdata[CurrentWindow][4] * WindowsSettingdata[CurrentWindow][5]) {
+					// A string exactly as long as a window of more than one row starts at the
+					// displayTextAt position and wraps and scrolls. For a 2 x 20 window starting at
+					// (0,0), 40 characters fill row 0 columns 0..19, then row 1 columns 0..19.
+					if (data.length() == WindowsSettingdata[CurrentWindow][4] * WindowsSettingdata[CurrentWindow][5] && WindowsSettingdata[CurrentWindow][4] != 1) {
 						for (len = 0; len < data.length(); len++) {
 
 							// Past the last column of row 1, row 1 is copied up to row 0 and
@@ -777,6 +777,11 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 									Windowsdata_reverse[CurrentWindow][WRow][WColumn] = ' ' - 31;
 								} else {
 									Windowsdata_reverse[CurrentWindow][WRow][WColumn] = ' ' - ' ';
+								}
+								if (attribute == 1 || attribute == 3) {
+									blink_flag = true;
+								} else {
+									blink_flag = false;
 								}
 								WColumn++;
 							}
@@ -858,7 +863,7 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 					WRow = CursorRow;
 					WColumn = CursorColumn;
 					// **************** Write Text define everywhere in the buffer **********************************************************
-					if (data.length() == WindowsSettingdata[CurrentWindow][4] * WindowsSettingdata[CurrentWindow][5]) {
+					if (data.length() == WindowsSettingdata[CurrentWindow][4] * WindowsSettingdata[CurrentWindow][5] && WindowsSettingdata[CurrentWindow][4] != 1) {
 						WRow = 0;
 						WColumn = 0;
 						len = 0;
@@ -1579,12 +1584,12 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 				case DISP_ST_RIGHT:
 					for (int rw = 0; rw < Rows + 2; rw++) {
 						// Column 2 * Columns takes a copy of column 2 * Columns - 2. Cells then
-						// shift right from 2 * Columns - 2 down to 1, and column 0 keeps its old
-						// value.
+						// shift right from 2 * Columns - 2 down to 1, and column 0 takes the copy.
 						Windowsdata[CurrentWindow][rw][Columns + Columns] = Windowsdata[CurrentWindow][rw][Columns + Columns - 2];
 						for (int cl = Columns + Columns - 2; cl > 0; cl--) {
 							Windowsdata[CurrentWindow][rw][cl] = Windowsdata[CurrentWindow][rw][cl - 1];
 						}
+						Windowsdata[CurrentWindow][rw][0] = Windowsdata[CurrentWindow][rw][Columns + Columns];
 					}
 
 					for (int rw = 0; rw < Rows + 2; rw++) {
@@ -1592,6 +1597,7 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 						for (int cl = Columns + Columns - 2; cl > 0; cl--) {
 							Windowsdata_reverse[CurrentWindow][rw][cl] = Windowsdata_reverse[CurrentWindow][rw][cl - 1];
 						}
+						Windowsdata_reverse[CurrentWindow][rw][0] = Windowsdata_reverse[CurrentWindow][rw][Columns + Columns];
 					}
 					if (blink_flag) {
 						displayText(text, 3);

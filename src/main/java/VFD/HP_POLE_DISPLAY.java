@@ -669,9 +669,10 @@ public class HP_POLE_DISPLAY extends DeviceService implements LineDisplayService
 				{
 				WRow=CursorRow;
 				WColumn=CursorColumn;
-				// A string exactly the window's height*width long counts as a full-screen write.
+				// A string exactly the window's height*width long, in a window of more than one row,
+				// counts as a full-screen write.
 				// For a 2x20 window that is 40 characters.
-				if(data.length()== WindowsSettingdata[CurrentWindow][4]*WindowsSettingdata[CurrentWindow][5])
+				if(data.length()== WindowsSettingdata[CurrentWindow][4]*WindowsSettingdata[CurrentWindow][5]&&WindowsSettingdata[CurrentWindow][4]!=1)
 				{
                    for( len=0;len<data.length();len++ )
 	               		{
@@ -876,9 +877,10 @@ public class HP_POLE_DISPLAY extends DeviceService implements LineDisplayService
 			    {
 			    	WRow=CursorRow;
 	                WColumn=CursorColumn;
-	    			// This is the full-screen case without displayTextAt: rows 0 and 1 are filled
+	    			// This is the full-screen case without displayTextAt, for a window of more than one
+	    			// row: rows 0 and 1 are filled
 	    			// in order from the start of the string.
-	    			if(data.length()== WindowsSettingdata[CurrentWindow][4]*WindowsSettingdata[CurrentWindow][5])
+	    			if(data.length()== WindowsSettingdata[CurrentWindow][4]*WindowsSettingdata[CurrentWindow][5]&&WindowsSettingdata[CurrentWindow][4]!=1)
 	    			{
 	                       WRow=0;
 	                       WColumn=0;
@@ -1726,8 +1728,8 @@ public void scrollText(int direction, int units) throws JposException {
 			case DISP_ST_RIGHT:
 				
 				
-				// The one-column left shift is repeated 2*Columns-2 times. That is 38 passes for a
-				// 20-column window.
+				// The one-column left rotation over columns 0..2*Columns-2 is repeated 2*Columns-2
+				// times, which turns the ring one column to the right.
 				for(int count=0; count < Columns+Columns-2; count++)
 				{
 				for(rw = 0; rw < Rows+2; rw++)
@@ -1737,6 +1739,7 @@ public void scrollText(int direction, int units) throws JposException {
 			    {
 			    		Windowsdata[CurrentWindow][rw][cl] = Windowsdata[CurrentWindow][rw][cl+1];			       
 			    }
+			    Windowsdata[CurrentWindow][rw][cl] = Windowsdata[CurrentWindow][rw][Columns+Columns];
 		 
 			 	}
 				}
@@ -1750,6 +1753,7 @@ public void scrollText(int direction, int units) throws JposException {
 		    {
 		    			Windowsdata_reverse[CurrentWindow][rw][cl] = Windowsdata_reverse[CurrentWindow][rw][cl+1];			       
 		    }
+		    	Windowsdata_reverse[CurrentWindow][rw][cl] = Windowsdata_reverse[CurrentWindow][rw][Columns+Columns];
 		    	}
 			 	}
 	          

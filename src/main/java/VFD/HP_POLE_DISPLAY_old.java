@@ -570,11 +570,12 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 					WRow = CursorRow;
 					WColumn = CursorColumn;
 					
-					// Text exactly the window's size wraps from row 0 to row 1. Once row 1 is
-					// full, row 1 moves up to row 0 and is blanked, so the tail stays visible.
-					// Example on a 2x20 window starting at row 0, column 5: characters 35-39 no
-					// longer fit, row 1 moves up, and they land in row 1, columns 0-4.
-					if(data.length() == (WindowsSettingdata[CurrentWindow][4] * WindowsSettingdata[CurrentWindow][5])){
+					// Text exactly the size of a window of more than one row wraps from row 0 to
+					// row 1. Once row 1 is full, row 1 moves up to row 0 and is blanked, so the
+					// tail stays visible. Example on a 2x20 window starting at row 0, column 5:
+					// characters 35-39 no longer fit, row 1 moves up, and they land in row 1,
+					// columns 0-4.
+					if(data.length() == (WindowsSettingdata[CurrentWindow][4] * WindowsSettingdata[CurrentWindow][5]) && WindowsSettingdata[CurrentWindow][4] != 1){
 						
 						for(len = 0; len < data.length(); len++){
 							
@@ -670,10 +671,11 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 					
 				}else {
 					
-					// Text exactly the window's size fills rows 0 and 1. Row 1 is then moved up to
-					// row 0 and row 1 is blanked, leaving the write position at row 1, column 0.
-					// Example on a 2x20 window: row 0 shows characters 20-39 and row 1 is blank.
-					if(data.length() == (WindowsSettingdata[CurrentWindow][4] * WindowsSettingdata[CurrentWindow][5])){
+					// Text exactly the size of a window of more than one row fills rows 0 and 1.
+					// Row 1 is then moved up to row 0 and row 1 is blanked, leaving the write
+					// position at row 1, column 0. Example on a 2x20 window: row 0 shows characters
+					// 20-39 and row 1 is blank.
+					if(data.length() == (WindowsSettingdata[CurrentWindow][4] * WindowsSettingdata[CurrentWindow][5]) && WindowsSettingdata[CurrentWindow][4] != 1){
 						WRow = 0;
 						WColumn = 0;
 						len = 0;

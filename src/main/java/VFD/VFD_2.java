@@ -244,6 +244,13 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 			out.close();
 			in.close();
 			
+			// Blanks rows 0..1 and columns 0..39 of the current window before anything is drawn.
+			for (int row = 0; row < 2; row++) {
+				for (int column = 0; column < 40; column++) {
+					Windowsdata[CurrentWindow][row][column] = 0x20;
+				}
+			}
+			
 			// Version.txt is read from the classpath root and only echoed to standard output.
 			InputStream in1 = getClass().getResourceAsStream("/Version.txt");
 			BufferedReader reader = new BufferedReader(new InputStreamReader(in1));
@@ -593,10 +600,11 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 				if (dixplayat == true) {// displayTextAt添加内容
 					WRow = CursorRow;
 					WColumn = CursorColumn;
-					// A string exactly the size of the window, coming through displayTextAt, is
-					// written from the cursor with wrapping. For example, 40 characters into a
-					// 2x20 window at 0,0 fill row 0 and wrap to row 1 at the 21st character.
-					if (data.length() == (WindowsSettingdata[CurrentWindow][4] * WindowsSettingdata[CurrentWindow][5])) {
+					// A string exactly the size of a window of more than one row, coming through
+					// displayTextAt, is written from the cursor with wrapping. For example, 40
+					// characters into a 2x20 window at 0,0 fill row 0 and wrap to row 1 at the 21st
+					// character.
+					if (data.length() == (WindowsSettingdata[CurrentWindow][4] * WindowsSettingdata[CurrentWindow][5]) && WindowsSettingdata[CurrentWindow][4] != 1) {
 						// 输入的内容恰好等于window的size
 						for (len = 0; len < data.length(); len++) {
 							// Wrap rules for multi-row windows use only rows 0 and 1. Running past
@@ -755,11 +763,11 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 				} else {
 					WRow = CursorRow;
 					WColumn = CursorColumn;
-					// Outside displayTextAt, a window-sized string fills rows 0 and 1 from the
-					// start. Row 1 is then copied into row 0 and blanked, leaving the cursor at
-					// row 1, column 0. For a 2x20 window and 40 characters, row 0 shows characters
-					// 20-39 and row 1 is blank.
-					if (data.length() == (WindowsSettingdata[CurrentWindow][4] * WindowsSettingdata[CurrentWindow][5])) {
+					// Outside displayTextAt, a window-sized string in a window of more than one row
+					// fills rows 0 and 1 from the start. Row 1 is then copied into row 0 and
+					// blanked, leaving the cursor at row 1, column 0. For a 2x20 window and 40
+					// characters, row 0 shows characters 20-39 and row 1 is blank.
+					if (data.length() == (WindowsSettingdata[CurrentWindow][4] * WindowsSettingdata[CurrentWindow][5]) && WindowsSettingdata[CurrentWindow][4] != 1) {
 						// 输入的内容恰好等于window的size
 						WRow = 0;
 						WColumn = 0;
@@ -1380,8 +1388,8 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 						displayText(text, 0x00);
 				}
 					break;
-				// Repeats a one-cell left shift 2*Columns-2 times; with Columns 20 that is 38
-				// passes over cells 0..37.
+				// Repeats 2*Columns-2 times a one-cell left rotation of cells 0..2*Columns-2, which
+				// turns that ring one cell to the right.
 				case DISP_ST_RIGHT: {// right
 					int count = 0, rw = 0, cl = 0;
 					for (count = 0; count < Columns + Columns - 2; count++) {
@@ -1390,6 +1398,7 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 							for (cl = 0; cl < (Columns - 2) + Columns; cl++) {
 								Windowsdata[CurrentWindow][rw][cl] = Windowsdata[CurrentWindow][rw][cl + 1];
 							}
+							Windowsdata[CurrentWindow][rw][cl] = Windowsdata[CurrentWindow][rw][Columns + Columns];
 						}
 					}
 					for (count = 0; count < Columns + Columns - 2; count++) {
@@ -1398,6 +1407,7 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 							for (cl = 0; cl < (Columns - 2) + Columns; cl++) {
 								Windowsdata_reverse[CurrentWindow][rw][cl] = Windowsdata_reverse[CurrentWindow][rw][cl + 1];
 							}
+							Windowsdata_reverse[CurrentWindow][rw][cl] = Windowsdata_reverse[CurrentWindow][rw][Columns + Columns];
 						}
 					}
 					if (blink_flag == true)

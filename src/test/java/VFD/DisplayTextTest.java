@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import jpos.LineDisplay;
 import jpos.LineDisplayConst;
 
+import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.EnumSource;
 
@@ -64,6 +65,33 @@ class DisplayTextTest {
 			display.selectNewWindow();
 			display.control.displayText("ABCDEFGHIJKLMNOPQRST0123456789abcdefghij", LineDisplayConst.DISP_DT_NORMAL);
 			display.assertSent(NORMAL, service.rows("0123456789abcdefghij", ""));
+		}
+	}
+
+	@ParameterizedTest
+	@EnumSource(Service.class)
+	void textAsLongAsAOneRowWindowWrapsInItsRow(Service service) throws Exception {
+		try (StandInDisplay display = new StandInDisplay(service)) {
+			LineDisplay control = display.control;
+			control.createWindow(0, 0, 1, 20, 1, 20);
+			control.setCurrentWindow(1);
+			control.displayText("ABCDEFGHIJKLMNOPQRST", LineDisplayConst.DISP_DT_BLINK);
+			control.displayTextAt(0, 5, "abcdefghijklmnopqrst", LineDisplayConst.DISP_DT_NORMAL);
+			// the scroll redraws with the attribute of the last text written, here normal
+			control.scrollText(LineDisplayConst.DISP_ST_LEFT, 1);
+			display.assertSent(BLINK, service.rows(20, "", "ABCDEFGHIJKLMNOPQRST"), bytes("1F 24 06 01"),
+					NORMAL, service.rows(20, "", "pqrstabcdefghijklmno"), NORMAL, service.rows(20, "", "qrstabcdefghijklmno"));
+		}
+	}
+
+	@Test
+	void vfd2BlanksItsTextBufferWhenOpened() throws Exception {
+		try (StandInDisplay earlier = new StandInDisplay(Service.VFD_2)) {
+			earlier.control.displayText("Earlier text", LineDisplayConst.DISP_DT_NORMAL);
+		}
+		try (StandInDisplay display = new StandInDisplay(Service.VFD_2)) {
+			display.control.displayText("Hello", LineDisplayConst.DISP_DT_NORMAL);
+			display.assertSent(NORMAL, Service.VFD_2.rows("Hello"));
 		}
 	}
 

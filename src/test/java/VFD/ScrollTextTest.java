@@ -34,4 +34,16 @@ class ScrollTextTest {
 			}
 		}
 	}
+
+	@ParameterizedTest
+	@EnumSource(Service.class)
+	void scrollsRightInAWindowWiderThanItsViewport(Service service) throws Exception {
+		try (StandInDisplay display = new StandInDisplay(service)) {
+			display.control.createWindow(0, 0, 2, 20, 2, 40);
+			display.control.setCurrentWindow(1);
+			display.control.displayText("Wide", LineDisplayConst.DISP_DT_NORMAL);
+			display.control.scrollText(LineDisplayConst.DISP_ST_RIGHT, 1);
+			display.assertSent(NORMAL, service.rows("Wide"), NORMAL, service.rows(" Wide"));
+		}
+	}
 }
