@@ -1777,7 +1777,7 @@ public void scrollText(int direction, int units) throws JposException {
 
 	/**
 	 * Selects the Java charset used by direct-path displayText and sends a 3-byte table selection
-	 * to the device. The CharacterSet field is not changed.
+	 * to the device, and stores the set in CharacterSet.
 	 */
 	public void setCharacterSet(int characterSet) throws JposException {
 		
@@ -1790,6 +1790,7 @@ public void scrollText(int direction, int units) throws JposException {
 			
 				// Pages without their own table byte keep 0x00, the same as 437, and change only
 				// the Java encoding.
+				CharacterSet = characterSet;
 				switch (characterSet) {
 				case 437:
 					CodePageNo = "437";
@@ -1891,7 +1892,7 @@ public void scrollText(int direction, int units) throws JposException {
 				default:
 					CodePageNo = "437";
 					commandByte[2] = 0x00;
-					
+					CharacterSet = 437;
 					}
 			
 		    out.write(commandByte);
@@ -2809,10 +2810,11 @@ public void setDescriptor(int descriptor, int attribute) throws JposException {
  * Maps a percentage to one of four device levels.
  */
 public void setDeviceBrightness(int DeviceBrightness) throws JposException {
+	HP_POLE_DISPLAY.DeviceBrightness = DeviceBrightness;
 	try{
 	OutputStream out = ld220.getOutputStream();
 	
-	// Below 25 is level 1, 25..49 is level 2, 50..74 is level 3 and 75..99 is level 4.
+	// Below 25 is level 1, 25..49 is level 2, 50..74 is level 3 and 75..100 is level 4.
 	if (DeviceBrightness < 25) {
 		byte[] commandByte = new byte[3];
 		commandByte[0] = 0x1f;
@@ -2834,7 +2836,7 @@ public void setDeviceBrightness(int DeviceBrightness) throws JposException {
 		commandByte[2] = 0x03;
 		out.write(commandByte);
 		out.close();
-	} else if (DeviceBrightness < 100) {
+	} else if (DeviceBrightness <= 100) {
 		byte[] commandByte = new byte[3];
 		commandByte[0] = 0x1f;
 		commandByte[1] = 0x58;

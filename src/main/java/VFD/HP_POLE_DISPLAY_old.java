@@ -170,6 +170,9 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 		Columns = DeviceColumns;
 		CursorColumn = 0;
 		CursorRow = 0;
+		// Window 0's size is the device's, which refreshWindow(0) takes over.
+		WindowsSettingdata[0][4] = DeviceRows;
+		WindowsSettingdata[0][5] = DeviceColumns;
 		
 		super.open(deviceName, cb);
 
@@ -2030,9 +2033,10 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 			OutputStream out = ld220.getOutputStream();
 			
 			// Brightness percent maps to levels 1-4 in steps of 25: 0-24 gives 1, 25-49 gives 2,
-			// 50-74 gives 3, 75-99 gives 4. Negative values give level 1, and 100 or more sends
-			// nothing. Only the device changes here; the parameter shadows the static
-			// DeviceBrightness, which keeps its value.
+			// 50-74 gives 3, 75-100 gives 4. Negative values give level 1, and more than 100 sends
+			// nothing. The parameter shadows the static DeviceBrightness, which is set through the
+			// class name.
+			HP_POLE_DISPLAY_old.DeviceBrightness = DeviceBrightness;
 			if(DeviceBrightness< 25) {
 				
 				byte[] commandByte = {0x1F,'X',0x1};
@@ -2051,7 +2055,7 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 				out.write(commandByte);
 				out.close();	
 				
-			}else if(DeviceBrightness < 100 ) {
+			}else if(DeviceBrightness <= 100 ) {
 				
 				byte[] commandByte = {0x1F,'X',0x4};
 				out.write(commandByte);

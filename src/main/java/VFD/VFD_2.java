@@ -1440,7 +1440,8 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 			// Maps the code page number both to the Java charset used by getBytes and to the
 			// selector byte of 0x1B 0x74. Pages without a case of their own byte (737, 775, 855,
 			// 858, 1251) send 0x00 while changing the Java encoding. Unknown numbers fall back to
-			// 437. CharacterSet is not updated, so getCharacterSet keeps returning 437.
+			// 437, which is also the CharacterSet then stored.
+			CharacterSet = characterSet;
 			switch (characterSet) {
 			case 437:
 				CodePageNo = "437";
@@ -1508,6 +1509,7 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 			default:
 				CodePageNo = "437";
 				commandByte2[2] = 0x00;
+				CharacterSet = 437;
 			}
 			out.write(commandByte2);
 			out.close();
@@ -2186,10 +2188,10 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 		OutputStream out;
 		try {
 			out = ld220.getOutputStream();
-			// Maps a percentage to levels 1-4: below 25 is 1, 25-49 is 2, 50-74 is 3, 75-99 is 4.
-			// For example, 60 sends level 0x03. Values of 100 or more send nothing, and negative
-			// values select level 1. DeviceBrightness is not updated, so getDeviceBrightness keeps
-			// returning 100.
+			// Maps a percentage to levels 1-4: below 25 is 1, 25-49 is 2, 50-74 is 3, 75-100 is 4.
+			// For example, 60 sends level 0x03. Values of more than 100 send nothing, and negative
+			// values select level 1. The value is stored in DeviceBrightness.
+			DeviceBrightness = deviceBrightness;
 			if (deviceBrightness < 25) {
 				byte commandByte1[] = new byte[] { 0x1F, 0x58, 0x01 };
 				out.write(commandByte1);
@@ -2202,7 +2204,7 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 				byte commandByte1[] = new byte[] { 0x1F, 0x58, 0x03 };
 				out.write(commandByte1);
 				out.close();
-			} else if (deviceBrightness < 100) {
+			} else if (deviceBrightness <= 100) {
 				byte commandByte1[] = new byte[] { 0x1F, 0x58, 0x04 };
 				out.write(commandByte1);
 				out.close();

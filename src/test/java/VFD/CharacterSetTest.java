@@ -12,23 +12,27 @@ import org.junit.jupiter.params.provider.EnumSource;
 class CharacterSetTest {
 
 	@ParameterizedTest
-	@EnumSource(value = Service.class, names = {"HP_POLE_DISPLAY", "VFD_2"})
+	@EnumSource(value = Service.class, names = "HP_POLE_DISPLAY_old", mode = EnumSource.Mode.EXCLUDE)
 	void selectsTheCodeTableAndEncodesUnbufferedTextWithIt(Service service) throws Exception {
 		try (StandInDisplay display = new StandInDisplay(service)) {
 			// a new window that is not yet selected takes its text unbuffered
 			display.control.createWindow(0, 0, 2, 20, 2, 20);
 			display.control.setCharacterSet(1252);
+			assertEquals(1252, display.control.getCharacterSet());
 			display.control.displayText("\u00e9", LineDisplayConst.DISP_DT_NORMAL);
-			display.assertSent(bytes("1B 74 0B 1F 45 00 1F 72 00 E9"));
+			// a number the service does not know falls back to 437
+			display.control.setCharacterSet(1234);
+			assertEquals(437, display.control.getCharacterSet());
+			display.assertSent(bytes("1B 74 0B 1F 45 00 1F 72 00 E9 1B 74 00"));
 		}
 	}
 
 	@ParameterizedTest
-	@EnumSource(value = Service.class, names = {"HP_POLE_DISPLAY_old", "HPPOSCCPoleDisplay"})
+	@EnumSource(value = Service.class, names = "HP_POLE_DISPLAY_old")
 	void sendsNoCodeTableCommandWhereTheServiceHasNone(Service service) throws Exception {
 		try (StandInDisplay display = new StandInDisplay(service)) {
 			display.control.setCharacterSet(850);
-			assertEquals(service == Service.HP_POLE_DISPLAY_old ? 850 : 437, display.control.getCharacterSet());
+			assertEquals(850, display.control.getCharacterSet());
 			display.assertSent();
 		}
 	}

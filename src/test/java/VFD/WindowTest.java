@@ -32,6 +32,8 @@ class WindowTest {
 			control.displayText("C", LineDisplayConst.DISP_DT_NORMAL);
 			control.destroyWindow();
 			assertWindow(control, 0, 2, 20);
+			control.refreshWindow(0);
+			assertWindow(control, 0, 2, 20);
 			display.assertSent(NORMAL, service.rows(10, "", "AB"), NORMAL, service.rows(10, "", "CB"));
 		}
 	}
