@@ -1783,15 +1783,123 @@ public void scrollText(int direction, int units) throws JposException {
 		
 		try {
 			OutputStream out = ld220.getOutputStream();
-			// The set's code table and Java encoding come from CodeTable.
-			CodeTable codeTable = CodeTable.of(characterSet);
-			CodePageNo = codeTable.codePage();
-			CharacterSet = codeTable.characterSet();
-			out.write(new byte[] { 0x1b, 0x74, codeTable.table() });
+			byte[] commandByte = new byte[3];
+			commandByte[0] = 0x1b;
+			commandByte[1] = 0x74;
+			commandByte[2] = 0x00;
+			
+				// Pages without their own table byte keep 0x00, the same as 437, and change only
+				// the Java encoding.
+				CharacterSet = characterSet;
+				switch (characterSet) {
+				case 437:
+					CodePageNo = "437";
+					commandByte[2] = 0x00;
+					
+					break;
+				case 737:
+					CodePageNo = "737";
+					
+					
+					break;
+				case 775:
+					CodePageNo = "775";
+					
+					
+					break;
+				case 850:
+					CodePageNo = "850";
+					commandByte[2] = 0x01;
+					
+					break;
+					
+				case 852:
+					CodePageNo = "852";
+					commandByte[2] = 0x06;
+					
+					break;
+					
+				case 855:
+					CodePageNo = "855";
+					
+					break;
+					
+				case 858:
+					CodePageNo = "858";
+					
+					
+					break;
+					
+				case 860:
+					CodePageNo = "860";
+					commandByte[2] = 0x04;
+					
+					break;
+					
+				case 863:
+					CodePageNo = "863";
+					commandByte[2] = 0x05;
+					
+					break;
+					
+				case 865:
+					CodePageNo = "865";
+					commandByte[2] = 0x02;
+					
+					break;
+					
+				case 866:
+					CodePageNo = "866";
+					commandByte[2] = 0x03;
+					
+					break;
+										
+				case 1251:
+					CodePageNo = "Windows-1251";
+					
+					break;
+					
+				case 1252:
+					CodePageNo = "Windows-1252";
+					commandByte[2] = 0x0b;
+					
+					break;
+					
+				case 1253:
+					CodePageNo = "Windows-1253";
+					commandByte[2] = 0x09;
+					
+					break;
+					
+				case 1255:
+					CodePageNo = "Windows-1255";
+					commandByte[2] = 0x07;
+					
+					break;
+					
+				case 1257:
+					CodePageNo = "Windows-1257";
+					commandByte[2] = 0x08;
+					
+					break;
+					
+				case 50222:
+					CodePageNo = "JIS_X0201";
+					commandByte[2] = 0x0a;
+					break;
+
+				// Unlisted code pages fall back to 437.
+				default:
+					CodePageNo = "437";
+					commandByte[2] = 0x00;
+					CharacterSet = 437;
+					}
+			
+		    out.write(commandByte);
 			out.close();
-		} catch (IOException e) {
+			} catch (IOException e) {
 			e.printStackTrace();
-		}
+				}
 
 	}
 

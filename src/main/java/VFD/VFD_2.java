@@ -1433,12 +1433,85 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 		OutputStream out;
 		try {
 			out = ld220.getOutputStream();
+			byte commandByte2[] = new byte[3];
+			commandByte2[0] = 0x1B;
+			commandByte2[1] = 0x74;
+			commandByte2[2] = 0x00;
 			// Maps the code page number both to the Java charset used by getBytes and to the
-			// selector byte of 0x1B 0x74 (see CodeTable), and stores the set it selects.
-			CodeTable codeTable = CodeTable.of(characterSet);
-			CodePageNo = codeTable.codePage();
-			CharacterSet = codeTable.characterSet();
-			out.write(new byte[] { 0x1B, 0x74, codeTable.table() });
+			// selector byte of 0x1B 0x74. Pages without a case of their own byte (737, 775, 855,
+			// 858, 1251) send 0x00 while changing the Java encoding. Unknown numbers fall back to
+			// 437, which is also the CharacterSet then stored.
+			CharacterSet = characterSet;
+			switch (characterSet) {
+			case 437:
+				CodePageNo = "437";
+				commandByte2[2] = 0x00;
+				break;
+			case 50222:
+				CodePageNo = "JIS_X0201";
+				commandByte2[2] = 0x0A;
+				break;
+			case 737:
+				CodePageNo = "737";
+				break;
+			case 775:
+				CodePageNo = "775";
+				break;
+			case 850:
+				CodePageNo = "850";
+				commandByte2[2] = 0x01;
+				break;
+			case 1251:
+				CodePageNo = "Windows-1251";
+				break;
+			case 1252:
+				CodePageNo = "Windows-1252";
+				commandByte2[2] = 0x0B;
+				break;
+			case 1253:
+				CodePageNo = "Windows-1253";
+				commandByte2[2] = 0x09;
+				break;
+			case 1255:
+				CodePageNo = "Windows-1255";
+				commandByte2[2] = 0x07;
+				break;
+			case 1257:
+				CodePageNo = "Windows-1257";
+				commandByte2[2] = 0x08;
+				break;
+			case 852:
+				CodePageNo = "852";
+				commandByte2[2] = 0x06;
+				break;
+			case 855:
+				CodePageNo = "855";
+				break;
+			case 858:
+				CodePageNo = "858";
+				break;
+			case 860:
+				CodePageNo = "860";
+				commandByte2[2] = 0x04;
+				break;
+			case 863:
+				CodePageNo = "863";
+				commandByte2[2] = 0x05;
+				break;
+			case 865:
+				CodePageNo = "865";
+				commandByte2[2] = 0x02;
+				break;
+			case 866:
+				CodePageNo = "866";
+				commandByte2[2] = 0x03;
+				break;
+			default:
+				CodePageNo = "437";
+				commandByte2[2] = 0x00;
+				CharacterSet = 437;
+			}
+			out.write(commandByte2);
 			out.close();
 		} catch (IOException e) {
 			e.printStackTrace();
