@@ -4,6 +4,7 @@ import gnu.io.CommPort;
 import gnu.io.CommPortIdentifier;
 import gnu.io.NoSuchPortException;
 import gnu.io.PortInUseException;
+import gnu.io.UnsupportedCommOperationException;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -12,6 +13,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.util.Arrays;
 
+import jpos.JposConst;
 import jpos.JposException;
 import jpos.services.EventCallbacks;
 import jpos.services.LineDisplayService17;
@@ -226,8 +228,8 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 				CommPortIdentifier comm = CommPortIdentifier.getPortIdentifier(portName);
 
 				// Opens the port under owner name "LD960" and waits up to 100 ms if another owner
-				// holds it. NoSuchPortException, PortInUseException and IOException are only
-				// printed, and open returns normally.
+				// holds it. NoSuchPortException, PortInUseException and IOException are printed
+				// and thrown as a JposException.
 				vfdLD960 = comm.open("LD960", 100);
 				if (vfdLD960 == null) {
 					throw (new JposException(223, "Could not create LD960"));
@@ -235,6 +237,8 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 
 				OutputStream out = vfdLD960.getOutputStream();
 				InputStream in = vfdLD960.getInputStream();
+				// A read waits at most one second for the reply.
+				vfdLD960.enableReceiveTimeout(1000);
 				// Identification query. Exactly 8 bytes are expected back.
 				byte getID[] = new byte[3];
 				getID[0] = 0x1D;
@@ -243,10 +247,11 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 				out.write(getID);
 				byte returncode[] = new byte[8];
 				int total = 0;
+				int count;
 				// read may return fewer bytes than requested, so the loop repeats until all 8 have
-				// arrived.
-				while (total < returncode.length) {
-					total += in.read(returncode, total, returncode.length - total);
+				// arrived, or until a read gets nothing in time.
+				while (total < returncode.length && (count = in.read(returncode, total, returncode.length - total)) > 0) {
+					total += count;
 				}
 				System.out.println("return code :" + new String(returncode));
 				String PID = new String(returncode);
@@ -260,7 +265,7 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 				}
 				// Only the reply "PID:0B39" (ignoring case) gets the initialise command. All 19
 				// bytes are sent, and the trailing 17 are zero. Any other reply closes the service
-				// and the port.
+				// and the port, and open throws.
 				if (PID.equalsIgnoreCase("PID:0B39")) {
 					byte initialize[] = new byte[19];
 					initialize[0] = 0x1B;
@@ -276,6 +281,7 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 					in.close();
 					super.close();
 					vfdLD960.close();
+					throw new JposException(JposConst.JPOS_E_NOHARDWARE, "PID check error");
 				}
 
 				// Prints Version.txt from the class-path root. The leading slash makes the lookup
@@ -286,6 +292,7 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 				while ((text = reader.readLine()) != null) {
 					System.out.println(text);
 				}
+				reader.close();
 			} else {
 				throw (new JposException(210, "The JposEntry does not contain the 'serviceClass' property"));
 			}
@@ -293,10 +300,15 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 
 		} catch (NoSuchPortException e) {
 			e.printStackTrace();
+			throw new JposException(JposConst.JPOS_E_NOEXIST, "No such port", e);
 		} catch (PortInUseException e) {
 			e.printStackTrace();
-		} catch (IOException e) {
+			throw new JposException(JposConst.JPOS_E_CLAIMED, "The port is in use", e);
+		} catch (IOException | UnsupportedCommOperationException e) {
 			e.printStackTrace();
+			// A port that was opened is closed again.
+			vfdLD960.close();
+			throw new JposException(JposConst.JPOS_E_FAILURE, "The port failed", e);
 		}
 	}
 

@@ -4,6 +4,7 @@ import gnu.io.CommPort;
 import gnu.io.CommPortIdentifier;
 import gnu.io.NoSuchPortException;
 import gnu.io.PortInUseException;
+import gnu.io.UnsupportedCommOperationException;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -12,6 +13,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.util.Arrays;
 
+import jpos.JposConst;
 import jpos.JposException;
 import jpos.services.EventCallbacks;
 import jpos.services.LineDisplayService17;
@@ -255,6 +257,8 @@ public class HP_POLE_DISPLAY extends DeviceService implements LineDisplayService
 			}
 			OutputStream out = ld220.getOutputStream();	
 			InputStream in = ld220.getInputStream();
+			// A read waits at most one second for the reply.
+			ld220.enableReceiveTimeout(1000);
 			// Sends a 3-byte query and then expects an 8-byte reply.
 			byte[] commandByte = new byte[3];
 			commandByte[0] = 0x1d;
@@ -264,10 +268,11 @@ public class HP_POLE_DISPLAY extends DeviceService implements LineDisplayService
 	
 			byte[] returnByte = new byte[8];
 			int totalBytes =0;
+			int count;
 			// A read may return fewer bytes than asked for, so reading continues until all 8 have
-			// arrived.
-			while (totalBytes < returnByte.length) {	
-				totalBytes += in.read(returnByte, totalBytes, returnByte.length - totalBytes);
+			// arrived, or until a read gets nothing in time.
+			while (totalBytes < returnByte.length && (count = in.read(returnByte, totalBytes, returnByte.length - totalBytes)) > 0) {	
+				totalBytes += count;
 			}
 			System.out.println("return code :"+new String(returnByte));
 		
@@ -297,14 +302,13 @@ public class HP_POLE_DISPLAY extends DeviceService implements LineDisplayService
 			}
 			else
 			{
-			// On a mismatch the service and port are closed, but open still returns without
-			// throwing.
+			// On a mismatch the service and port are closed, and open throws.
 			System.out.println("PID check error");
 			out.close();
 			in.close();
 			super.close();
 			ld220.close();
-			
+			throw new JposException(JposConst.JPOS_E_NOHARDWARE, "PID check error");
 			}
 			// Prints /Version.txt, looked up on the class path, line by line.
 			InputStream in1 = getClass()
@@ -315,20 +319,23 @@ public class HP_POLE_DISPLAY extends DeviceService implements LineDisplayService
 	        while ((s = reader.readLine()) != null) {
 	            System.out.println(s);
 	        }
+	        reader.close();
 			
 				
 			
 		} catch (NoSuchPortException e) {
-			// Port errors are only printed, and open returns normally. ld220 then keeps its
-			// previous value.
+			// Port errors are printed and thrown as a JposException.
 			e.printStackTrace();
+			throw new JposException(JposConst.JPOS_E_NOEXIST, "No such port", e);
 		} catch (PortInUseException e) {
 			e.printStackTrace();
-			
+			throw new JposException(JposConst.JPOS_E_CLAIMED, "The port is in use", e);
 		} 
-		  catch (IOException e) {
+		  catch (IOException | UnsupportedCommOperationException e) {
 				e.printStackTrace();
-				
+				// A port that was opened is closed again.
+				ld220.close();
+				throw new JposException(JposConst.JPOS_E_FAILURE, "The port failed", e);
 			}
 	}
 	

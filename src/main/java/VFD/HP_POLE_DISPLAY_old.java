@@ -4,11 +4,13 @@ import gnu.io.CommPort;
 import gnu.io.CommPortIdentifier;
 import gnu.io.NoSuchPortException;
 import gnu.io.PortInUseException;
+import gnu.io.UnsupportedCommOperationException;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
+import jpos.JposConst;
 import jpos.JposException;
 import jpos.services.EventCallbacks;
 import jpos.services.LineDisplayService17;
@@ -195,23 +197,25 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 			else {
 				OutputStream out = ld220.getOutputStream();
 				InputStream in = ld220.getInputStream();
+				// A read waits at most one second for the reply.
+				ld220.enableReceiveTimeout(1000);
 				// Ask the display for its product ID
 				byte[] commandByte = {(byte)0x1D,(byte)'I',(byte)0x02};
 				out.write(commandByte);
 			    byte[] returnByte = new byte[8];
 				int totalBytes = 0;
+				int count;
 
 				// read may return fewer bytes than asked, so the loop runs until all 8 reply bytes
-				// are in. The call blocks while the display has not answered.
-				while (totalBytes < returnByte.length) 
-					totalBytes += in.read(returnByte, totalBytes,returnByte.length - totalBytes);
+				// are in, or until a read gets nothing in time.
+				while (totalBytes < returnByte.length && (count = in.read(returnByte, totalBytes,returnByte.length - totalBytes)) > 0) 
+					totalBytes += count;
 				System.out.println("return code :"+new String(returnByte));
 				String PID = new String(returnByte);
 				
 
 				// The whole 8-byte reply must match, ignoring case. Any other reply closes the
-				// streams, the base service and the port, yet open still returns without an
-				// exception.
+				// streams, the base service and the port, and open throws.
 				if(PID.equalsIgnoreCase("PID:3524")) {
 					
 					// Initialize the display and show the greeting text
@@ -228,18 +232,24 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 					in.close();
 					super.close();
 					ld220.close();
+					throw new JposException(JposConst.JPOS_E_NOHARDWARE, "PID check error");
 				}
 
 				
 			}
 			
 		}catch (NoSuchPortException e) {
-			// Port errors are only printed; the caller does not get them as a JposException.
+			// Port errors are printed and thrown as a JposException.
 			e.printStackTrace();
+			throw new JposException(JposConst.JPOS_E_NOEXIST, "No such port", e);
 		}catch (PortInUseException e) {
 			e.printStackTrace();
-		}catch(IOException e) {
+			throw new JposException(JposConst.JPOS_E_CLAIMED, "The port is in use", e);
+		}catch(IOException | UnsupportedCommOperationException e) {
 			e.printStackTrace();
+			// A port that was opened is closed again.
+			ld220.close();
+			throw new JposException(JposConst.JPOS_E_FAILURE, "The port failed", e);
 		}
 
 

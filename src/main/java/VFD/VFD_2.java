@@ -12,6 +12,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.util.Arrays;
 
+import jpos.JposConst;
 import jpos.JposException;
 import jpos.services.EventCallbacks;
 import jpos.services.LineDisplayService17;
@@ -258,13 +259,20 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 			while ((versionLine= reader.readLine()) != null) {
 				System.out.println(versionLine);
 			}	
+			reader.close();
 			
 		}  catch (NoSuchPortException e) {
+			// Port errors are printed and thrown as a JposException.
 			e.printStackTrace();
+			throw new JposException(JposConst.JPOS_E_NOEXIST, "No such port", e);
 		} catch (PortInUseException e) {
 			e.printStackTrace();
+			throw new JposException(JposConst.JPOS_E_CLAIMED, "The port is in use", e);
 		} catch (IOException e) {
 			e.printStackTrace();
+			// A port that was opened is closed again.
+			ld220.close();
+			throw new JposException(JposConst.JPOS_E_FAILURE, "The port failed", e);
 		}	
 	}
 

@@ -10,6 +10,7 @@ import jpos.LineDisplay;
 import jpos.config.JposEntry;
 import jpos.loader.JposServiceLoader;
 
+import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.EnumSource;
 
@@ -41,24 +42,37 @@ class OpenCloseTest {
 
 	@ParameterizedTest
 	@EnumSource(value = Service.class, names = "VFD_2", mode = EnumSource.Mode.EXCLUDE)
-	void aWrongIdentificationClosesThePortAndTheService(Service service) throws Exception {
+	void aWrongIdentificationClosesThePortAndRefusesTheOpen(Service service) throws Exception {
 		try (StandInDisplay display = new StandInDisplay(service, service.id.equals("3524") ? "0B39" : "3524")) {
 			assertTrue(display.printed.contains("PID check error"), display.printed);
+			assertEquals(JposConst.JPOS_E_NOHARDWARE, display.refused.getErrorCode());
 			assertEquals(JposConst.JPOS_S_CLOSED, display.control.getState());
-			display.control.claim(1000);
-			display.control.setDeviceEnabled(true);
-			display.control.displayText("Hi", 0);
 			assertArrayEquals(Service.bytes("1D 49 02"), display.received());
 		}
 	}
 
 	@ParameterizedTest
+	@EnumSource(value = Service.class, names = "VFD_2", mode = EnumSource.Mode.EXCLUDE)
+	@Timeout(value = 20, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
+	void aShortIdentificationTimesOutAndTheOpenIsRefused(Service service) throws Exception {
+		try (StandInDisplay display = new StandInDisplay(service, "35")) {
+			assertTrue(display.printed.contains("PID check error"), display.printed);
+			assertEquals(JposConst.JPOS_E_NOHARDWARE, display.refused.getErrorCode());
+		}
+		// the port was closed, so the display opens again
+		try (StandInDisplay display = new StandInDisplay(service)) {
+			assertEquals(JposConst.JPOS_S_IDLE, display.control.getState());
+		}
+	}
+
+	@ParameterizedTest
 	@EnumSource(Service.class)
-	void aPortThatDoesNotExistSendsNothing(Service service) throws Exception {
+	void aPortThatDoesNotExistRefusesTheOpen(Service service) throws Exception {
 		JposEntry entry = JposServiceLoader.getManager().getEntryRegistry().getJposEntry(service.name());
 		Object port = entry.modifyPropertyValue("portName", "/tmp/noSuchPort");
 		try (StandInDisplay display = new StandInDisplay(service, service.id)) {
-			assertEquals(JposConst.JPOS_S_IDLE, display.control.getState());
+			assertEquals(JposConst.JPOS_E_NOEXIST, display.refused.getErrorCode());
+			assertEquals(JposConst.JPOS_S_CLOSED, display.control.getState());
 			assertArrayEquals(new byte[0], display.received());
 		} finally {
 			entry.modifyPropertyValue("portName", port);

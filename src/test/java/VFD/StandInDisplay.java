@@ -25,15 +25,24 @@ final class StandInDisplay implements AutoCloseable {
 	private final Path log;
 	/** What the service printed while it opened. */
 	final String printed;
+	/** What open threw, or null when it opened. */
+	final JposException refused;
 
 	/** Starts the stand-in answering the service's own id, and opens the display. */
 	StandInDisplay(Service service) throws Exception {
 		this(service, service.id);
+		if (refused != null) {
+			close();
+			throw refused;
+		}
 		control.claim(1000);
 		control.setDeviceEnabled(true);
 	}
 
-	/** Starts the stand-in answering id, and opens the service, leaving the rest to the test. */
+	/**
+	 * Starts the stand-in answering id, and opens the service, leaving the rest to the test. What
+	 * open throws is kept in refused.
+	 */
 	StandInDisplay(Service service, String id) throws Exception {
 		this.service = service;
 		log = Files.createTempFile("display", ".log");
@@ -50,12 +59,16 @@ final class StandInDisplay implements AutoCloseable {
 		PrintStream console = System.out;
 		ByteArrayOutputStream printing = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(printing, true));
+		JposException thrown = null;
 		try {
 			control.open(service.name());
+		} catch (JposException e) {
+			thrown = e;
 		} finally {
 			System.setOut(console);
 			printed = printing.toString();
 		}
+		refused = thrown;
 	}
 
 	/**
@@ -90,8 +103,6 @@ final class StandInDisplay implements AutoCloseable {
 			if (control.getState() != jpos.JposConst.JPOS_S_CLOSED) {
 				control.close();
 			}
-		} catch (JposException e) {
-			// a service whose open did not reach the port cannot close it
 		} finally {
 			standIn.descendants().forEach(ProcessHandle::destroy);
 			standIn.destroy();
