@@ -896,17 +896,8 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 							}
 						}
 
-						// ********************* Scroll Text ******************************************
-						for (len1 = 0; len1 < WindowsSettingdata[CurrentWindow][5]; len1++) {
-							Windowsdata[CurrentWindow][0][len1] = Windowsdata[CurrentWindow][1][len1];
-							Windowsdata_reverse[CurrentWindow][0][len1] = Windowsdata_reverse[CurrentWindow][1][len1];
-						}
-						for (len1 = 0; len1 < WindowsSettingdata[CurrentWindow][5]; len1++) {
-							Windowsdata[CurrentWindow][1][len1] = ' ';
-							Windowsdata_reverse[CurrentWindow][1][len1] = ' ' - ' ';
-						}
-						// **********************************************************************************
-						WColumn = 0;
+						// The cursor is left at row 1, past its last column, so the next text
+						// scrolls first.
 						WRow = 1;
 					} else if (WindowsSettingdata[CurrentWindow][4] == 1) {
 

@@ -922,20 +922,8 @@ public class HP_POLE_DISPLAY extends DeviceService implements LineDisplayService
 								          WColumn++;
 	    	                       }
 	                              }
-	    	                // After the fill, row 1 moves up to row 0 and row 1 is blanked, the
-	    	                // same step the wrap takes.
-	    	                for(len1=0;len1<WindowsSettingdata[CurrentWindow][5];len1++)
-		                        {
-			                	Windowsdata[CurrentWindow][0][len1] = Windowsdata[CurrentWindow][1][len1];
-			                    Windowsdata_reverse[CurrentWindow][0][len1] = Windowsdata_reverse[CurrentWindow][1][len1];
-			                    }
-			                for(len1=0;len1<WindowsSettingdata[CurrentWindow][5];len1++)
-		                        {
-				  	        Windowsdata[CurrentWindow][1][len1] = 0x20;
-			                Windowsdata_reverse[CurrentWindow][1][len1] = 0x00;				
-		                        }
-	    	                // The cursor is left at row 1, column 0.
-	    	                WColumn=0;
+	    	                // The cursor is left at row 1, past its last column, so the next text
+	    	                // scrolls first.
 	    	                WRow=1;
 	    	                
 	    	               }else    			                

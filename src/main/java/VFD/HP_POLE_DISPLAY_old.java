@@ -684,10 +684,9 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 					
 				}else {
 					
-					// Text exactly the size of a window of more than one row fills rows 0 and 1.
-					// Row 1 is then moved up to row 0 and row 1 is blanked, leaving the write
-					// position at row 1, column 0. Example on a 2x20 window: row 0 shows characters
-					// 20-39 and row 1 is blank.
+					// Text exactly the size of a window of more than one row fills rows 0 and 1,
+					// leaving the write position at row 1 past its last column. Example on a 2x20
+					// window: row 0 shows characters 0-19 and row 1 characters 20-39.
 					if(data.length() == (WindowsSettingdata[CurrentWindow][4] * WindowsSettingdata[CurrentWindow][5]) && WindowsSettingdata[CurrentWindow][4] != 1){
 						WRow = 0;
 						WColumn = 0;
@@ -701,17 +700,6 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 						}
 						
 					
-						for(len1 = 0; len1 < WindowsSettingdata[CurrentWindow][5]; len1++){
-							Windowsdata[CurrentWindow][0][len1] = Windowsdata[CurrentWindow][1][len1];
-						}
-						
-					
-						for(len1 = 0; len1 < WindowsSettingdata[CurrentWindow][5]; len1++){
-							Windowsdata[CurrentWindow][1][len1] = 0x20;
-						}
-						
-					
-						WColumn = 0;
 						WRow = 1;
 						
 					}else{

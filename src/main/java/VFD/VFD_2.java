@@ -772,9 +772,9 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 					WRow = CursorRow;
 					WColumn = CursorColumn;
 					// Outside displayTextAt, a window-sized string in a window of more than one row
-					// fills rows 0 and 1 from the start. Row 1 is then copied into row 0 and
-					// blanked, leaving the cursor at row 1, column 0. For a 2x20 window and 40
-					// characters, row 0 shows characters 20-39 and row 1 is blank.
+					// fills rows 0 and 1 from the start, leaving the cursor at row 1 past its last
+					// column, so the next text scrolls first. For a 2x20 window and 40 characters,
+					// row 0 shows characters 0-19 and row 1 characters 20-39.
 					if (data.length() == (WindowsSettingdata[CurrentWindow][4] * WindowsSettingdata[CurrentWindow][5]) && WindowsSettingdata[CurrentWindow][4] != 1) {
 						// 输入的内容恰好等于window的size
 						WRow = 0;
@@ -799,15 +799,6 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 								len++;
 							}
 						}
-						for (len1 = 0; len1 < (WindowsSettingdata[CurrentWindow][5]); len1++) {
-							Windowsdata[CurrentWindow][0][len1] = Windowsdata[CurrentWindow][1][len1];
-							Windowsdata_reverse[CurrentWindow][0][len1] = Windowsdata_reverse[CurrentWindow][1][len1];
-						}
-						for (len1 = 0; len1 < (WindowsSettingdata[CurrentWindow][5]); len1++) {
-							Windowsdata[CurrentWindow][1][len1] = ' ';
-							Windowsdata_reverse[CurrentWindow][1][len1] = 0x00;
-						}
-						WColumn = 0;
 						WRow = 1;
 					} else if ((WindowsSettingdata[CurrentWindow][4] == 1)) {
 						// 窗口row=1的情况，只能在之前的基础上进行添加

@@ -60,11 +60,18 @@ class DisplayTextTest {
 
 	@ParameterizedTest
 	@EnumSource(Service.class)
-	void textAsLongAsTheWindowLeavesItsSecondRowOnTheFirst(Service service) throws Exception {
+	void textAsLongAsTheWindowFillsBothRowsAndTheNextTextMovesOn(Service service) throws Exception {
 		try (StandInDisplay display = new StandInDisplay(service)) {
 			display.selectNewWindow();
 			display.control.displayText("ABCDEFGHIJKLMNOPQRST0123456789abcdefghij", LineDisplayConst.DISP_DT_NORMAL);
-			display.assertSent(NORMAL, service.rows("0123456789abcdefghij", ""));
+			display.control.displayText("X", LineDisplayConst.DISP_DT_NORMAL);
+			byte[] full = service.rows("ABCDEFGHIJKLMNOPQRST", "0123456789abcdefghij");
+			if (service == Service.HP_POLE_DISPLAY_old) {
+				// this service wraps from the second row back to the first
+				display.assertSent(NORMAL, full, NORMAL, service.rows("XBCDEFGHIJKLMNOPQRST", "0123456789abcdefghij"));
+			} else {
+				display.assertSent(NORMAL, full, NORMAL, service.rows("0123456789abcdefghij", "X"));
+			}
 		}
 	}
 
