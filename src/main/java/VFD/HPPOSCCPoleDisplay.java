@@ -1267,14 +1267,14 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 	 * @see jpos.services.LineDisplayService17#refreshWindow(int)
 	 */
 	public void refreshWindow(int window) throws JposException {
-		// Moves the buffered flag from the current window to the target and switches without
-		// blanking the buffer, unlike setCurrentWindow. Nothing is sent to the device until the
-		// next displayText.
+		// Moves the buffered flag from the current window to the target and switches, then
+		// redraws the window from its buffer as scrollText does.
 		WindowsSettingdata[CurrentWindow][6] = 0;
 		WindowsSettingdata[window][6] = 1;
 		CurrentWindow = window;
 		Rows = WindowsSettingdata[CurrentWindow][4];
 		Columns = WindowsSettingdata[CurrentWindow][5];
+		displayText("", blink_flag ? 3 : 0);
 		
 	}
 
@@ -1736,13 +1736,7 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 		}
 		WRow = 0;
 		WColumn = 0;
-		// Switching blanks 2 x 40 cells of the target window's text buffer but not its reverse
-		// buffer. Text written before the switch is lost.
-		for (int cln1 = 0; cln1 < 2; cln1++) {
-			for (int cln2 = 0; cln2 < 40; cln2++) {
-				Windowsdata[CurrentWindow][cln1][cln2] = ' ';
-			}
-		}
+		// Switching keeps the target window's text, so text written before the switch stays.
 	}
 
 	/*

@@ -1218,13 +1218,14 @@ public class HP_POLE_DISPLAY extends DeviceService implements LineDisplayService
 	 */
 	public void refreshWindow(int window) throws JposException {
 	   // The refresh flag is cleared on the previous window, so only this window renders through
-	   // the buffer.
+	   // the buffer. The viewport is then redrawn as scrollText redraws it.
 	   WindowsSettingdata[CurrentWindow][6] = 0;
        WindowsSettingdata[window][6] = 1;//refresh 
        CurrentWindow = window;
 	   
 	   Rows = WindowsSettingdata[CurrentWindow][4];
 	   Columns = WindowsSettingdata[CurrentWindow][5];
+	   displayText("", blink_flag ? DISP_DT_BLINK_REVERSE : DISP_DT_NORMAL);
 	}
     
 /**
@@ -1919,15 +1920,7 @@ public void setCurrentWindow(int window) throws JposException {
 	}
 	WRow=0;
 	WColumn=0;
-	// Switching erases rows 0..1 and columns 0..39 of the target window's text buffer, but not its
-	// reverse flags.
-	for( int cln1 = 0; cln1 < 2; cln1++ )
-	  {
-	  for(int cln2=0; cln2<40; cln2++)
-	  	{
-	  		Windowsdata[CurrentWindow][cln1][cln2] = 0x20;
-	  	}
-	  }
+	// Switching keeps the target window's text buffer and reverse flags.
 }
 
 /**

@@ -954,14 +954,15 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 	@Override
 	public void refreshWindow(int window) throws JposException {
 		
-		// Unlike setCurrentWindow, this only moves the slot [6] flag from the old window to the
-		// new one and takes over its size. The buffer, cursor and write position are kept. window
-		// must be 0..255, or the array access throws.
+		// Unlike setCurrentWindow, this moves the slot [6] flag from the old window to the new
+		// one and takes over its size, then redraws it as scrollText does. The buffer, cursor
+		// and write position are kept. window must be 0..255, or the array access throws.
 		WindowsSettingdata[CurrentWindow][6] = 0 ;
 		WindowsSettingdata[window][6] = 1;
 		CurrentWindow = window;
 		Rows = WindowsSettingdata[CurrentWindow][4];
 		Columns = WindowsSettingdata[CurrentWindow][5];
+		displayText("", 0);
 	
 	}
 
@@ -1251,13 +1252,7 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 		
 		WRow = 0;
 		WColumn = 0;	
-		// Selecting a window blanks rows 0-1, columns 0-39 of its buffer, so earlier text in it is
-		// lost; refreshWindow keeps that text.
-		for(int cln1 = 0; cln1 < 2 ; cln1++){
-			for(int cln2 = 0; cln2 < 40 ; cln2++){
-				Windowsdata[CurrentWindow][cln1][cln2] = 0x20;
-			}
-		}		
+		// Selecting a window keeps the text in its buffer.
 	}
 
 	@Override

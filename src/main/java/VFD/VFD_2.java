@@ -526,9 +526,8 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 			// Once marked free, this index is the first one createWindow can hand out again.
 			this.unusedWindows[CurrentWindow] = true;
 			if (CurrentWindow > 0) {
-				// Returning to window 0 through setCurrentWindow also blanks window 0's buffer, so
-				// its earlier text is lost. The cursor is then taken from window 0's viewport
-				// origin.
+				// Returning to window 0 through setCurrentWindow keeps window 0's text. The cursor
+				// is then taken from window 0's viewport origin.
 				this.setCurrentWindow(0);
 				Rows = DeviceRows;
 				Columns = DeviceColumns;
@@ -1072,14 +1071,15 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 	@Override
 	// 切换到指定的window，并将其显示标志位置1
 	public void refreshWindow(final int window) throws JposException {
-		// Leaves exactly one window flagged between this window and the previous current one; the
-		// window is not repainted here. An index outside 0..255 throws
+		// Leaves exactly one window flagged between this window and the previous current one, then
+		// repaints the window as scrollText does. An index outside 0..255 throws
 		// ArrayIndexOutOfBoundsException.
 		WindowsSettingdata[CurrentWindow][6] = 0;
 		WindowsSettingdata[window][6] = 1;
 		CurrentWindow = window;
 		Rows = WindowsSettingdata[CurrentWindow][4];
 		Columns = WindowsSettingdata[CurrentWindow][5];
+		displayText("", blink_flag ? DISP_DT_BLINK_REVERSE : DISP_DT_NORMAL);
 	}
 
 	@Override
@@ -1523,7 +1523,6 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 		// window's flag is left as it was, unlike refreshWindow.
 		CurrentWindow = currentWindow;
 		WindowsSettingdata[CurrentWindow][6]=1;
-		int cln1 = 0, cln2 = 0;
 		CursorUpdate = true;
 		CursorRow = WindowsSettingdata[CurrentWindow][0];
 
@@ -1540,13 +1539,7 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 		}
 		WRow = 0;
 		WColumn = 0;
-		// Blanks rows 0-1 and columns 0-39 of the newly current window, so switching to a window
-		// discards its stored text.
-		for (cln1 = 0; cln1 < 2; cln1++) {
-			for (cln2 = 0; cln2 < 40; cln2++) {
-				Windowsdata[CurrentWindow][cln1][cln2] = ' ';
-			}
-		}
+		// The newly current window keeps its stored text.
 	}
 
 	@Override

@@ -20,21 +20,33 @@ class WindowTest {
 	void createsSelectsRefreshesAndDestroysAWindow(Service service) throws Exception {
 		try (StandInDisplay display = new StandInDisplay(service)) {
 			LineDisplay control = display.control;
+			control.displayText("Hi", LineDisplayConst.DISP_DT_NORMAL);
 			control.createWindow(0, 0, 1, 10, 1, 20);
 			assertWindow(control, 1, 1, 20);
 			control.setCurrentWindow(1);
 			control.displayText("AB", LineDisplayConst.DISP_DT_NORMAL);
 			control.setCurrentWindow(0);
 			assertWindow(control, 0, 2, 20);
+			control.setCurrentWindow(1);
+			// the window keeps its text: C is written over A, B stays
+			control.displayText("C", LineDisplayConst.DISP_DT_NORMAL);
+			control.refreshWindow(0);
+			assertWindow(control, 0, 2, 20);
 			control.refreshWindow(1);
 			assertWindow(control, 1, 1, 20);
-			// refreshWindow keeps the window's text: C is written over A, B stays
-			control.displayText("C", LineDisplayConst.DISP_DT_NORMAL);
 			control.destroyWindow();
 			assertWindow(control, 0, 2, 20);
 			control.refreshWindow(0);
 			assertWindow(control, 0, 2, 20);
-			display.assertSent(NORMAL, service.rows(10, "", "AB"), NORMAL, service.rows(10, "", "CB"));
+			byte[] ab = service.rows(10, "", "AB");
+			byte[] cb = service.rows(10, "", "CB");
+			if (service == Service.HP_POLE_DISPLAY_old) {
+				// window 0 of this service writes its text unbuffered, so it has nothing to redraw
+				display.assertSent(NORMAL, Service.bytes("'Hi'"), NORMAL, ab, NORMAL, cb, NORMAL, NORMAL, cb, NORMAL);
+			} else {
+				byte[] hi = service.rows("Hi");
+				display.assertSent(NORMAL, hi, NORMAL, ab, NORMAL, cb, NORMAL, hi, NORMAL, cb, NORMAL, hi);
+			}
 		}
 	}
 
