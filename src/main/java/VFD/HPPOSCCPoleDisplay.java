@@ -555,8 +555,9 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 		}
 
 		// A viewport larger in area than its window is rejected. For example a 2 x 20 viewport in
-		// a 1 x 20 window gives 40 > 20. A count of 255 means slots 1..255 are all taken.
-		if (viewportHeight * viewportWidth > windowHeight * windowWidth || viewportColumn > windowWidth || viewportRow > windowHeight || useCount == 255) {
+		// a 1 x 20 window gives 40 > 20. A window of more rows than the device is rejected too. A
+		// count of 255 means slots 1..255 are all taken.
+		if (viewportHeight * viewportWidth > windowHeight * windowWidth || viewportColumn > windowWidth || viewportRow > windowHeight || windowHeight > DeviceRows || useCount == 255) {
 			throw new JposException(JPOS_E_ILLEGAL, "One or more parameters are out of their valid ranges, "
 					+ "or all available windows are already in use.");
 		}
@@ -598,11 +599,12 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 
 		// Blanks windowHeight + 2 rows and 2 * windowWidth - 1 columns. For a 2 x 20 window that
 		// is rows 0..3 and columns 0..38. The two extra rows are the scratch rows scrollText
-		// shifts through. Each window holds only 4 rows, so this loop stays in range only when
-		// windowHeight is at most 2.
+		// shifts through. Each window holds only 4 rows, so windowHeight above 2 was refused
+		// above.
 		for (int rw = 0; rw < WindowsSettingdata[CurrentWindow][4] + 2; rw++) {
 			for (int cl = 0; cl < WindowsSettingdata[CurrentWindow][5] + (WindowsSettingdata[CurrentWindow][5] - 1); cl++) {
 				Windowsdata[CurrentWindow][rw][cl] = ' ';
+				Windowsdata_reverse[CurrentWindow][rw][cl] = ' ' - ' ';
 			}
 		}
 	}

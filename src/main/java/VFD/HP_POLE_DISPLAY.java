@@ -505,10 +505,10 @@ public class HP_POLE_DISPLAY extends DeviceService implements LineDisplayService
 		}
 		// The viewport must fit within the window by area, and its origin may not exceed the
 		// window size. A 2x20 viewport in a 2x40 window passes, and a 2x20 viewport in a 1x20
-		// window fails.
+		// window fails. The window buffer holds no more rows than the device.
 		if (!((viewportHeight * viewportWidth <= windowHeight * windowWidth)
 				&& (viewportColumn <= windowWidth)
-				&& (viewportRow <= windowHeight) && (used != 255))) {
+				&& (viewportRow <= windowHeight) && (windowHeight <= DeviceRows) && (used != 255))) {
 			throw new JposException(JPOS_E_ILLEGAL,
 					"One or more parameters are out of their valid ranges, or all available windows are already in use.");
 		} else {
@@ -553,7 +553,7 @@ public class HP_POLE_DISPLAY extends DeviceService implements LineDisplayService
 				for(cl =0; cl < WindowsSettingdata[CurrentWindow][5]+(WindowsSettingdata[CurrentWindow][5]-1); cl++)
 				{
 				   Windowsdata[CurrentWindow][rw][cl] = 0x20;
-					
+				   Windowsdata_reverse[CurrentWindow][rw][cl] = 0x00;
 				}
 			}
 

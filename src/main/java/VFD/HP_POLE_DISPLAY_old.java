@@ -432,8 +432,8 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 		
 		// Rejects a viewport with more cells than the window, or whose origin lies beyond the
 		// window size. Example: a 2x20 viewport (40 cells) passes on a 1x40 window and throws on a
-		// 1x30 window.
-		if((viewportHeight*viewportWidth) > (windowHeight*windowWidth) || viewportColumn > windowWidth || viewportRow > windowHeight)	
+		// 1x30 window. A window of more rows than the device throws too.
+		if((viewportHeight*viewportWidth) > (windowHeight*windowWidth) || viewportColumn > windowWidth || viewportRow > windowHeight || windowHeight > DeviceRows)	
 			throw new JposException(JPOS_E_ILLEGAL, "One or more parameters are out of their valid ranges, or all available windows are already in use.");
 		else {
 

@@ -460,10 +460,11 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 
 		// The viewport's area may not exceed the window's, and its row and column may not exceed
 		// the window's height and width. Negative values are not rejected. Example: a 2x20
-		// viewport on a 1x20 window gives 40 > 20 and is rejected.
+		// viewport on a 1x20 window gives 40 > 20 and is rejected. The window buffer holds no
+		// more rows than the device.
 		if ((viewportHeight * viewportWidth > windowHeight * windowWidth)
 				|| (viewportColumn > windowWidth)
-				|| (viewportRow > windowHeight) || (useCount == 255)) {
+				|| (viewportRow > windowHeight) || (windowHeight > DeviceRows) || (useCount == 255)) {
 			// Illegal Value
 			throw new JposException(JPOS_E_ILLEGAL,
 					"One or more parameters are out of their valid ranges, or all available windows are already in use.");
@@ -502,12 +503,14 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 			InterCharacterWait = 0;
 			int rw = 0, cl = 0;
 			// Blanks windowHeight+2 rows by 2*windowWidth-1 columns. For a 2x20 window that is 4
-			// rows by 39 columns. A windowHeight above 2 exceeds the 4-row buffer.
+			// rows by 39 columns. A windowHeight above 2, which would exceed the 4-row buffer, was
+			// refused above.
 			for (rw = 0; rw < WindowsSettingdata[CurrentWindow][4] + 2; rw++) {
 
 				for (cl = 0; cl < WindowsSettingdata[CurrentWindow][5]
 						+ ((WindowsSettingdata[CurrentWindow][5]) - 1); cl++) {
 					Windowsdata[CurrentWindow][rw][cl] = ' ';
+					Windowsdata_reverse[CurrentWindow][rw][cl] = 0x00;
 				}
 			}
 		}

@@ -52,13 +52,16 @@ class WindowTest {
 
 	@ParameterizedTest
 	@EnumSource(Service.class)
-	void refusesAViewportLargerThanItsWindow(Service service) throws Exception {
+	void refusesAViewportLargerThanItsWindowAndAWindowTallerThanTheDevice(Service service) throws Exception {
 		try (StandInDisplay display = new StandInDisplay(service)) {
 			JposException refused = assertThrows(JposException.class,
 					() -> display.control.createWindow(0, 0, 2, 20, 1, 20));
 			assertEquals(JposConst.JPOS_E_ILLEGAL, refused.getErrorCode());
 			assertEquals("One or more parameters are out of their valid ranges, or all available windows are already in use.",
 					refused.getMessage());
+			// the window buffer holds no more rows than the device
+			refused = assertThrows(JposException.class, () -> display.control.createWindow(0, 0, 2, 20, 3, 20));
+			assertEquals(JposConst.JPOS_E_ILLEGAL, refused.getErrorCode());
 			assertWindow(display.control, 0, 2, 20);
 		}
 	}
