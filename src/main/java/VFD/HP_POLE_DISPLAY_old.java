@@ -98,7 +98,7 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 	private static byte[][][] Windowsdata = new byte[257][4][257];	  	
 	/**
 	 * Write position inside the current window buffer. It carries over between displayText calls,
-	 * so consecutive calls append. setCurrentWindow and scrollText reset it to 0,0.
+	 * so consecutive calls append. setCurrentWindow, clearText and scrollText reset it to 0,0.
 	 */
 	private int WRow = 0;	
 	private int WColumn = 0;	
@@ -407,6 +407,9 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 		
 		CursorRow = 0;
 		CursorColumn = 0;	
+		// The next buffered displayText writes from the top-left again.
+		WRow = 0;
+		WColumn = 0;
 		// Blanks only rows 0-1, columns 0-39 of the current window buffer. The spare rows 2-3 and
 		// columns past 39 keep their contents.
 		for(int cln1 = 0; cln1 < 2 ; cln1++){

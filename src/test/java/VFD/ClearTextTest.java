@@ -29,4 +29,16 @@ class ClearTextTest {
 			}
 		}
 	}
+
+	@ParameterizedTest
+	@EnumSource(Service.class)
+	void textAfterClearingAWindowStartsAtItsTopLeft(Service service) throws Exception {
+		try (StandInDisplay display = new StandInDisplay(service)) {
+			display.selectNewWindow();
+			display.control.displayText("Hi", LineDisplayConst.DISP_DT_NORMAL);
+			display.control.clearText();
+			display.control.displayText("Yo", LineDisplayConst.DISP_DT_NORMAL);
+			display.assertSent(Service.NORMAL, service.rows("Hi"), service.clear, Service.NORMAL, service.rows("Yo"));
+		}
+	}
 }
