@@ -651,8 +651,8 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 				data = "";
 			}
 
-			// These code-page bytes are written only on the unbuffered path. The buffered path
-			// casts each char instead. A null data throws NullPointerException at the equals
+			// These code-page bytes are written on the unbuffered path, and the buffered path
+			// stores them one per char. A null data throws NullPointerException at the equals
 			// above.
 			byte StringDataByte[] = data.getBytes(CodePageNo);
 			// Attribute commands: 0 turns blink off and reverse off, 1 sets blink 10 with reverse
@@ -756,7 +756,7 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 							}
 							// The buffer stores only the low 8 bits of each UTF-16 char, not the
 							// CodePageNo encoding. For example 'é' (U+00E9) is stored as 0xE9.
-							Windowsdata[CurrentWindow][WRow][WColumn] = (byte) data.charAt(len);
+							Windowsdata[CurrentWindow][WRow][WColumn] = StringDataByte[len];
 
 							// ' ' - 31 is 1 and marks the cell reversed. ' ' - ' ' is 0 and marks
 							// it normal. The redraw loop compares against exactly 1.
@@ -784,7 +784,7 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 								if (WColumn > WindowsSettingdata[CurrentWindow][5] - 1) {
 									WColumn = 0;
 								}
-								Windowsdata[CurrentWindow][WRow][WColumn] = (byte) data.charAt(len);
+								Windowsdata[CurrentWindow][WRow][WColumn] = StringDataByte[len];
 
 								if (attribute == 2 || attribute == 3) {
 									Windowsdata_reverse[CurrentWindow][WRow][WColumn] = ' ' - 31;
@@ -818,7 +818,7 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 									WColumn = 0;
 									WRow = 1;
 								}
-								Windowsdata[CurrentWindow][WRow][WColumn] = (byte) data.charAt(len);
+								Windowsdata[CurrentWindow][WRow][WColumn] = StringDataByte[len];
 
 								if (attribute == 2 || attribute == 3) {
 									Windowsdata_reverse[CurrentWindow][WRow][WColumn] = ' ' - 31;
@@ -882,7 +882,7 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 						len = 0;
 						for (WRow = 0; WRow < 2; WRow++) {
 							for (WColumn = 0; WColumn < WindowsSettingdata[CurrentWindow][5]; WColumn++) {
-								Windowsdata[CurrentWindow][WRow][WColumn] = (byte) data.charAt(len);
+								Windowsdata[CurrentWindow][WRow][WColumn] = StringDataByte[len];
 
 								if (attribute == 2 || attribute == 3) {
 									Windowsdata_reverse[CurrentWindow][WRow][WColumn] = ' ' - 31;
@@ -907,7 +907,7 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 							if (WColumn > WindowsSettingdata[CurrentWindow][5] - 1) {
 								WColumn = 0;
 							}
-							Windowsdata[CurrentWindow][WRow][WColumn] = (byte) data.charAt(len);
+							Windowsdata[CurrentWindow][WRow][WColumn] = StringDataByte[len];
 
 							if (attribute == 2 || attribute == 3) {
 								Windowsdata_reverse[CurrentWindow][WRow][WColumn] = ' ' - 31;
@@ -941,7 +941,7 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 								WColumn = 0;
 								WRow = 1;
 							}
-							Windowsdata[CurrentWindow][WRow][WColumn] = (byte) data.charAt(len);
+							Windowsdata[CurrentWindow][WRow][WColumn] = StringDataByte[len];
 
 							if (attribute == 2 || attribute == 3) {
 								Windowsdata_reverse[CurrentWindow][WRow][WColumn] = ' ' - 31;

@@ -605,7 +605,8 @@ public class HP_POLE_DISPLAY extends DeviceService implements LineDisplayService
 			data="";
 			
 			}
-			// This encoding is used only by the direct path. A charset name the JVM does not know
+			// The direct path sends this encoding, and the buffered path stores it one byte per
+			// char. A charset name the JVM does not know
 			// throws UnsupportedEncodingException, an IOException, which ends the call with
 			// nothing displayed.
 			byte[] StringDataByte = data.getBytes(CodePageNo);
@@ -710,7 +711,7 @@ public class HP_POLE_DISPLAY extends DeviceService implements LineDisplayService
                    		// Each char is cast straight to a byte, keeping only its low 8 bits and
                    		// ignoring CodePageNo. For example 'é' (U+00E9) is stored as 0xE9. Only
                    		// the direct path below uses the code page.
-                   		Windowsdata[CurrentWindow][WRow][WColumn] = (byte)data.charAt(len);
+                   		Windowsdata[CurrentWindow][WRow][WColumn] = StringDataByte[len];
                    		if((attribute == DISP_DT_REVERSE)|| (attribute == DISP_DT_BLINK_REVERSE)) 
                    		{
                    			Windowsdata_reverse[CurrentWindow][WRow][WColumn] = 0x01;
@@ -753,7 +754,7 @@ public class HP_POLE_DISPLAY extends DeviceService implements LineDisplayService
 	                		   WColumn=0;
 
 	                	   }
-                            Windowsdata[CurrentWindow][WRow][WColumn] = (byte)data.charAt(len);
+                            Windowsdata[CurrentWindow][WRow][WColumn] = StringDataByte[len];
                       		if((attribute == DISP_DT_REVERSE)|| (attribute == DISP_DT_BLINK_REVERSE)) 
                       		{
                       			Windowsdata_reverse[CurrentWindow][WRow][WColumn] = 0x01;
@@ -802,7 +803,7 @@ public class HP_POLE_DISPLAY extends DeviceService implements LineDisplayService
 	                			} 
 	                				
 	                		
-	                		 Windowsdata[CurrentWindow][WRow][WColumn] = (byte)data.charAt(len);
+	                		 Windowsdata[CurrentWindow][WRow][WColumn] = StringDataByte[len];
 	                 		if((attribute == DISP_DT_REVERSE)|| (attribute == DISP_DT_BLINK_REVERSE)) 
 	                 		{
 	                 			Windowsdata_reverse[CurrentWindow][WRow][WColumn] = 0x01;
@@ -898,7 +899,7 @@ public class HP_POLE_DISPLAY extends DeviceService implements LineDisplayService
 	                    	       WColumn=0;
 	    	                       while(WColumn<(WindowsSettingdata[CurrentWindow][5])) 
 	    	                       {                  
-	    	                    	   Windowsdata[CurrentWindow][WRow][WColumn] = (byte)data.charAt(len);
+	    	                    	   Windowsdata[CurrentWindow][WRow][WColumn] = StringDataByte[len];
 								
 						               	if((attribute == DISP_DT_REVERSE)|| (attribute == DISP_DT_BLINK_REVERSE)) 
 								       {
@@ -937,7 +938,7 @@ public class HP_POLE_DISPLAY extends DeviceService implements LineDisplayService
 		            		    WColumn=0;
 
 		            	       }
-		                     Windowsdata[CurrentWindow][WRow][WColumn] = (byte)data.charAt(len);
+		                     Windowsdata[CurrentWindow][WRow][WColumn] = StringDataByte[len];
 		                 		if((attribute == DISP_DT_REVERSE)|| (attribute == DISP_DT_BLINK_REVERSE)) 
 		                 		{
 		                 			Windowsdata_reverse[CurrentWindow][WRow][WColumn] = 0x01;
@@ -986,7 +987,7 @@ public class HP_POLE_DISPLAY extends DeviceService implements LineDisplayService
 		                				WRow=1;
 		                			} 		                			
 		                		
-		                		Windowsdata[CurrentWindow][WRow][WColumn] = (byte)data.charAt(len);
+		                		Windowsdata[CurrentWindow][WRow][WColumn] = StringDataByte[len];
 		                 		if((attribute == DISP_DT_REVERSE)|| (attribute == DISP_DT_BLINK_REVERSE)) 
 		                 		{
 		                 			Windowsdata_reverse[CurrentWindow][WRow][WColumn] = 0x01;

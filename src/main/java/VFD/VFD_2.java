@@ -554,9 +554,8 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 				out.write(vs);
 				data = "";
 			}
-			// Used only on the direct-output path. The buffered paths store (byte) charAt instead,
-			// which keeps the low 8 bits of each char and ignores CodePageNo. For example, U+00E9
-			// is stored as 0xE9 whatever code page is selected.
+			// The direct-output path sends these bytes, and the buffered paths store them one per
+			// char. For example, U+20AC is stored as 0x80 when code page 1252 is selected.
 			byte StringDataByte[] = data.getBytes(CodePageNo);//设置显示时的编码为字符集选择的编码
 			int x = 0, y = 0;
 
@@ -642,8 +641,7 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 								WColumn = 0;
 								WRow = 1;
 							}
-							Windowsdata[CurrentWindow][WRow][WColumn] = (byte) data
-									.charAt(len);
+							Windowsdata[CurrentWindow][WRow][WColumn] = StringDataByte[len];
 							// Reverse is kept per cell. The blink state ends up reflecting only
 							// the last character written.
 							if ((attribute == DISP_DT_BLINK_REVERSE)
@@ -675,8 +673,7 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 									WColumn = 0;
 								}
 
-								Windowsdata[CurrentWindow][WRow][WColumn] = (byte) data
-										.charAt(len);
+								Windowsdata[CurrentWindow][WRow][WColumn] = StringDataByte[len];
 								if ((attribute == DISP_DT_BLINK_REVERSE)
 										|| (attribute == DISP_DT_REVERSE)) {
 									Windowsdata_reverse[CurrentWindow][WRow][WColumn] = 0x01;
@@ -710,8 +707,7 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 									WColumn = 0;
 									WRow = 1;
 								}
-								Windowsdata[CurrentWindow][WRow][WColumn] = (byte) data
-										.charAt(len);
+								Windowsdata[CurrentWindow][WRow][WColumn] = StringDataByte[len];
 								if ((attribute == DISP_DT_BLINK_REVERSE)
 										|| (attribute == DISP_DT_REVERSE)) {
 									Windowsdata_reverse[CurrentWindow][WRow][WColumn] = 0x01;
@@ -784,8 +780,7 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 						len = 0;
 						for (WRow = 0; WRow < 2; WRow++) {
 							for (WColumn = 0; WColumn < (WindowsSettingdata[CurrentWindow][5]); WColumn++) {
-								Windowsdata[CurrentWindow][WRow][WColumn] = (byte) data
-										.charAt(len);
+								Windowsdata[CurrentWindow][WRow][WColumn] = StringDataByte[len];
 								if ((attribute == DISP_DT_BLINK_REVERSE)
 										|| (attribute == DISP_DT_REVERSE)) {
 									Windowsdata_reverse[CurrentWindow][WRow][WColumn] = 0x01;
@@ -809,8 +804,7 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 							((WindowsSettingdata[CurrentWindow][5]) - 1)) {// 单行窗口，超出屏幕宽度时从头开始
 								WColumn = 0;
 							}
-							Windowsdata[CurrentWindow][WRow][WColumn] = (byte) data
-									.charAt(len);
+							Windowsdata[CurrentWindow][WRow][WColumn] = StringDataByte[len];
 							if ((attribute == DISP_DT_BLINK_REVERSE)
 									|| (attribute == DISP_DT_REVERSE)) {
 								Windowsdata_reverse[CurrentWindow][WRow][WColumn] = 0x01;
@@ -846,8 +840,7 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 								WRow = 1;
 							}
 
-							Windowsdata[CurrentWindow][WRow][WColumn] = (byte) data
-									.charAt(len);
+							Windowsdata[CurrentWindow][WRow][WColumn] = StringDataByte[len];
 							if ((attribute == DISP_DT_BLINK_REVERSE)
 									|| (attribute == DISP_DT_REVERSE)) {
 								Windowsdata_reverse[CurrentWindow][WRow][WColumn] = 0x01;

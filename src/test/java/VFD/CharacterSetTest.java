@@ -28,6 +28,17 @@ class CharacterSetTest {
 	}
 
 	@ParameterizedTest
+	@EnumSource(value = Service.class, names = "HP_POLE_DISPLAY_old", mode = EnumSource.Mode.EXCLUDE)
+	void encodesBufferedTextWithTheCodeTable(Service service) throws Exception {
+		try (StandInDisplay display = new StandInDisplay(service)) {
+			display.control.setCharacterSet(1252);
+			display.control.displayText("\u20ac", LineDisplayConst.DISP_DT_NORMAL);
+			// the euro sign is 80 in code page 1252
+			display.assertSent(bytes("1B 74 0B"), Service.NORMAL, service.rows("\u0080"));
+		}
+	}
+
+	@ParameterizedTest
 	@EnumSource(value = Service.class, names = "HP_POLE_DISPLAY_old")
 	void sendsNoCodeTableCommandWhereTheServiceHasNone(Service service) throws Exception {
 		try (StandInDisplay display = new StandInDisplay(service)) {
