@@ -754,8 +754,7 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 								WColumn = 0;
 								WRow = 1;
 							}
-							// The buffer stores only the low 8 bits of each UTF-16 char, not the
-							// CodePageNo encoding. For example 'é' (U+00E9) is stored as 0xE9.
+							// The buffer stores each char as its CodePageNo byte.
 							Windowsdata[CurrentWindow][WRow][WColumn] = StringDataByte[len];
 
 							// ' ' - 31 is 1 and marks the cell reversed. ' ' - ' ' is 0 and marks

@@ -708,9 +708,8 @@ public class HP_POLE_DISPLAY extends DeviceService implements LineDisplayService
                    			WColumn=0;
                    			WRow=1;
                    		}
-                   		// Each char is cast straight to a byte, keeping only its low 8 bits and
-                   		// ignoring CodePageNo. For example 'é' (U+00E9) is stored as 0xE9. Only
-                   		// the direct path below uses the code page.
+                   		// Each char is stored as its CodePageNo byte, as the direct path below
+                   		// sends it.
                    		Windowsdata[CurrentWindow][WRow][WColumn] = StringDataByte[len];
                    		if((attribute == DISP_DT_REVERSE)|| (attribute == DISP_DT_BLINK_REVERSE)) 
                    		{
