@@ -1285,7 +1285,7 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 	 * @see jpos.services.LineDisplayService17#scrollText(int, int)
 	 */
 	public void scrollText(int direction, int units) throws JposException {
-		// The units argument is not read, so each call shifts by exactly one cell or row. In a
+		// Each of the units shifts by one cell or row. In a
 		// window without buffered mode, displayText leaves WRow and WColumn as set here, so the
 		// cursor becomes (0,0).
 		WRow = 0;
@@ -1618,6 +1618,8 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 			e.printStackTrace();
 		}
 		
+		if (units > 1)
+			scrollText(direction, units - 1);
 	}
 
 	/*

@@ -1229,8 +1229,8 @@ public class HP_POLE_DISPLAY extends DeviceService implements LineDisplayService
 	}
     
 /**
- * Shifts the current window's buffer one step in the given direction and redraws it. Unknown
- * directions change nothing but still close the stream.
+ * Shifts the current window's buffer one step per unit in the given direction and redraws it.
+ * Unknown directions change nothing but still close the stream.
  */
 public void scrollText(int direction, int units) throws JposException {
 		
@@ -1769,6 +1769,9 @@ public void scrollText(int direction, int units) throws JposException {
 	      }	   catch (IOException e1) {
 	  			e1.printStackTrace();
 		}	   
+		// Each further unit is one more step.
+		if (units > 1)
+			scrollText(direction, units - 1);
 	}
 
 	/**

@@ -1194,6 +1194,9 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 			e.printStackTrace();
 		}
     	
+    	// Each further unit is one more step.
+    	if (units > 1)
+    		scrollText(direction, units - 1);
     }
     
     

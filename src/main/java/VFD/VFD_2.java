@@ -1081,7 +1081,7 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 	@Override
 	public void scrollText(final int direction, final int units)
 			throws JposException {
-		// units is never read, so every call moves content by one step.
+		// Each of the units moves content by one step.
 		WRow = 0;
 
 		WColumn = 0;
@@ -1421,6 +1421,8 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
+		if (units > 1)
+			scrollText(direction, units - 1);
 	}
 
 	@Override
