@@ -179,18 +179,16 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 	 * @see jpos.services.LineDisplayService17#open(java.lang.String,
 	 * jpos.services.EventCallbacks)
 	 */
-	@SuppressWarnings("static-access")
 	public void open(String s, EventCallbacks eventcallbacks) throws JposException {
 		// Adds the working directory plus an architecture subfolder to the native library path.
 		// Only amd64 and x86 get a subfolder, and the paths use backslashes. Failures are printed
 		// and open continues.
-		JavaLibraryPath jp = new JavaLibraryPath();
 		try {
-			jp.add(System.getProperty("user.dir"));
+			JavaLibraryPath.add(System.getProperty("user.dir"));
 			if (System.getProperty("os.arch").equals("amd64")) {
-				jp.add(System.getProperty("user.dir") + "\\jpos\\SupportJars\\AMD64");
+				JavaLibraryPath.add(System.getProperty("user.dir") + "\\jpos\\SupportJars\\AMD64");
 			} else if (System.getProperty("os.arch").equals("x86")) {
-				jp.add(System.getProperty("user.dir") + "\\jpos\\SupportJars\\x86");
+				JavaLibraryPath.add(System.getProperty("user.dir") + "\\jpos\\SupportJars\\x86");
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

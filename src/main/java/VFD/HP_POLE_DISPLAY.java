@@ -209,13 +209,12 @@ public class HP_POLE_DISPLAY extends DeviceService implements LineDisplayService
 		// Adds the working directory and an architecture-specific folder to the library path so
 		// that the serial native library can be found. Failures are only printed, and open carries
 		// on.
-		JavaLibraryPath jp = new JavaLibraryPath();
 		try {		
-			jp.add(System.getProperty("user.dir"));
+			JavaLibraryPath.add(System.getProperty("user.dir"));
 		if (System.getProperty("os.arch").equals("amd64")) {
-			jp.add(System.getProperty("user.dir")+"\\jpos\\SupportJars\\AMD64");
+			JavaLibraryPath.add(System.getProperty("user.dir")+"\\jpos\\SupportJars\\AMD64");
 		} else if (System.getProperty("os.arch").equals("x86")) {
-			jp.add(System.getProperty("user.dir")+"\\jpos\\SupportJars\\x86");
+			JavaLibraryPath.add(System.getProperty("user.dir")+"\\jpos\\SupportJars\\x86");
 		}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -187,14 +187,13 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 		// The library path gets user.dir plus an architecture-specific folder, so the native
 		// serial library can be found. Any os.arch other than amd64 or x86 adds only user.dir. A
 		// failure is printed and open carries on.
-		JavaLibraryPath jp = new JavaLibraryPath(); 
 		try {
-			jp.add(System.getProperty("user.dir"));
+			JavaLibraryPath.add(System.getProperty("user.dir"));
 			if(System.getProperty("os.arch").equals("amd64")){
-				jp.add(System.getProperty("user.dir")+"\\jpos\\SupportJars\\AMD64");
+				JavaLibraryPath.add(System.getProperty("user.dir")+"\\jpos\\SupportJars\\AMD64");
 
 			}else if(System.getProperty("os.arch").equals("x86")){
-				jp.add(System.getProperty("user.dir")+"\\jpos\\SupportJars\\x86");
+				JavaLibraryPath.add(System.getProperty("user.dir")+"\\jpos\\SupportJars\\x86");
 			}
 			
 		} catch (Exception e) {
