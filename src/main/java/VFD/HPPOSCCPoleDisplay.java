@@ -104,7 +104,7 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 	/**
 	 * One-shot flag set by displayTextAt and cleared after the next buffered redraw.
 	 */
-	private static boolean dixplayat = false;
+	private static boolean displayAt = false;
 	/**
 	 * Per-window settings, one row per window index: [0] viewport row, [1] viewport column, [2]
 	 * viewport height, [3] viewport width, [4] window height, [5] window width, [6] is 1 when
@@ -719,9 +719,9 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 				int len = 0;
 				int len1 = 0;
 
-				// dixplayat is a one-shot flag set by displayTextAt. It is cleared after this
+				// displayAt is a one-shot flag set by displayTextAt. It is cleared after this
 				// redraw, so only the next call uses it.
-				if (dixplayat == true) {
+				if (displayAt == true) {
 
 					WRow = CursorRow;
 					WColumn = CursorColumn;
@@ -867,7 +867,7 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 
 					}
 					out.close();
-					dixplayat = false;
+					displayAt = false;
 				} else {
 
 					WRow = CursorRow;
@@ -1014,7 +1014,7 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 		// Only buffered windows get the one-shot flag. On other windows the text is sent raw after
 		// the cursor command.
 		if (WindowsSettingdata[CurrentWindow][6] == 1) {
-			dixplayat = true;
+			displayAt = true;
 		}
 		try {
 			OutputStream out = vfdLD960.getOutputStream();

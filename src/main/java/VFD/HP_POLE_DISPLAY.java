@@ -133,7 +133,7 @@ public class HP_POLE_DISPLAY extends DeviceService implements LineDisplayService
 	/**
 	 * Set by displayTextAt and cleared by displayText after a buffered render.
 	 */
-	private static boolean  dixplayat=false;
+	private static boolean  displayAt=false;
 	/**
 	 * Per-window settings: 0 viewport row, 1 viewport column, 2 viewport height, 3 viewport width,
 	 * 4 window height, 5 window width, 6 refresh flag (1 means the window renders through its
@@ -672,7 +672,7 @@ public class HP_POLE_DISPLAY extends DeviceService implements LineDisplayService
 			{
 			   // This path is set by displayTextAt. Writing starts at the requested cursor rather
 			   // than at the window start.
-			   if(dixplayat)
+			   if(displayAt)
 				{
 				WRow=CursorRow;
 				WColumn=CursorColumn;
@@ -877,7 +877,7 @@ public class HP_POLE_DISPLAY extends DeviceService implements LineDisplayService
 					
 	               // Clearing this makes the next plain displayText continue from the stored
 	               // cursor instead of a displayTextAt position.
-	               dixplayat=false;
+	               displayAt=false;
 			           
 				}else
 			    {
@@ -1078,7 +1078,7 @@ public class HP_POLE_DISPLAY extends DeviceService implements LineDisplayService
 		// displayText clears it again after rendering.
 		if(WindowsSettingdata[CurrentWindow][6]==1)
 		{
-		dixplayat =true ;
+		displayAt =true ;
 		}
 		
 			try {

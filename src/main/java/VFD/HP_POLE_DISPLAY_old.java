@@ -106,7 +106,7 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 	 * Set by displayTextAt for a flagged window and cleared by the next buffered displayText. Only
 	 * that one call starts writing at the requested cursor position.
 	 */
-	private static boolean dixplayat = false;	
+	private static boolean displayAt = false;	
 	/**
 	 * Settings for each window: [0] viewport row, [1] viewport column, [2] viewport height, [3]
 	 * viewport width, [4] window height, [5] window width. [6] is set to 1 when setCurrentWindow
@@ -581,7 +581,7 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 		
 				// After displayTextAt, writing starts at the cursor that call stored instead of
 				// the position left by the previous call.
-				if(dixplayat){
+				if(displayAt){
 					
 					WRow = CursorRow;
 					WColumn = CursorColumn;
@@ -683,7 +683,7 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 					out.close();
 					// Cleared so that only one displayText call after displayTextAt uses the
 					// stored cursor.
-					dixplayat = false;
+					displayAt = false;
 					
 				}else {
 					
@@ -782,7 +782,7 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 		// Only a flagged window other than window 0 takes the buffered path. The flag makes the
 		// following displayText start at this cursor.
 		if((CurrentWindow != 0) && (WindowsSettingdata[CurrentWindow][6] == 1))
-			dixplayat = true;				
+			displayAt = true;				
 		
 		try {
 			

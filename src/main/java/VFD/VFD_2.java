@@ -109,7 +109,7 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 	 * One-shot flag. displayTextAt sets it and displayText clears it after repainting, so it
 	 * affects only the next displayText call.
 	 */
-	private static boolean dixplayat = false;
+	private static boolean displayAt = false;
 	/**
 	 * Per-window settings: [0] viewport row, [1] viewport column, [2] viewport height, [3]
 	 * viewport width, [4] window height, [5] window width, [6] display flag. displayText buffers
@@ -605,7 +605,7 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 			// repainted. With the flag off, the encoded bytes land wherever the device cursor is.
 			if ((WindowsSettingdata[CurrentWindow][6] == 1)) {
 
-				if (dixplayat == true) {// displayTextAt添加内容
+				if (displayAt == true) {// displayTextAt添加内容
 					WRow = CursorRow;
 					WColumn = CursorColumn;
 					// A string exactly the size of a window of more than one row, coming through
@@ -764,7 +764,7 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 					}
 					out.close();
 					// Cleared so the next displayText takes the ordinary path.
-					dixplayat = false;
+					displayAt = false;
 				} else {
 					WRow = CursorRow;
 					WColumn = CursorColumn;
@@ -911,7 +911,7 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 		CursorColumn = WindowsSettingdata[CurrentWindow][1];
 		// Only a window whose display flag is on gets the displayTextAt handling in displayText.
 		if ((WindowsSettingdata[CurrentWindow][6] == 1)) {
-			dixplayat = true;
+			displayAt = true;
 		}
 
 		OutputStream out;
