@@ -219,10 +219,10 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 				if(PID.equalsIgnoreCase("PID:3524")) {
 					
 					// Initialize the display and show the greeting text
-					byte[] HDByte = {0x1B,0x40,0x56,0x46,0x44,0x20,0x4F,0x70,0x65,0x6E,0x20,0x53,0x75,0x63,0x63,0x65,0x73,0x73,0x00};
+					byte[] SuccessOpenMsg = {0x1B,0x40,0x56,0x46,0x44,0x20,0x4F,0x70,0x65,0x6E,0x20,0x53,0x75,0x63,0x63,0x65,0x73,0x73,0x00};
 					// The streams are closed here. Every later method fetches the output stream
 					// from the port again before writing.
-					out.write(HDByte);
+					out.write(SuccessOpenMsg);
 					out.close();
 					in.close();
 				}else {
@@ -512,10 +512,9 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 		
 		try {
 			OutputStream out = ld220.getOutputStream();
-			byte[] commandByte = null;
 			// Converted with the platform default charset; the CharacterSet property plays no part
 			// here.
-			commandByte = data.getBytes();
+			byte[] commandByte = data.getBytes();
 
 			// Attributes 0-3 follow DISP_DT_NORMAL, BLINK, REVERSE and BLINK_REVERSE. Blinking
 			// sends 1F 'E' 0x0A and no blinking sends 1F 'E' 0. Reverse sends 1F 'r' 1 and normal
@@ -672,9 +671,7 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 							
 							viewwindow[WindowsSettingdata[CurrentWindow][0]+y][WindowsSettingdata[CurrentWindow][1]+x] = Windowsdata[CurrentWindow][y][x];
 							out.write(viewwindow[WindowsSettingdata[CurrentWindow][0]+y][WindowsSettingdata[CurrentWindow][1]+x]);
-							char linec;
-							linec = (char) (viewwindow[WindowsSettingdata[CurrentWindow][0]+y][WindowsSettingdata[CurrentWindow][1]+x]);
-							System.out.println(linec);
+							System.out.println((char) viewwindow[WindowsSettingdata[CurrentWindow][0]+y][WindowsSettingdata[CurrentWindow][1]+x]);
 						}
 					
 					}
@@ -756,8 +753,7 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 							
 							viewwindow[WindowsSettingdata[CurrentWindow][0]+y] [WindowsSettingdata[CurrentWindow][1]+x] = Windowsdata[CurrentWindow][y][x];
 							out.write(viewwindow[WindowsSettingdata[CurrentWindow][0]+y][WindowsSettingdata[CurrentWindow][1]+x]);
-							char sdf = (char)(viewwindow[WindowsSettingdata[CurrentWindow][0]+y][WindowsSettingdata[CurrentWindow][1]+x]);
-							System.out.println(sdf);
+							System.out.println((char) viewwindow[WindowsSettingdata[CurrentWindow][0]+y][WindowsSettingdata[CurrentWindow][1]+x]);
 						}
 					}
 				
@@ -1203,18 +1199,14 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 	@Override
 	public void setCharacterSet(int characterSet) throws JposException {
 
-		int sub101199 = 0;
-		int sub400990 = 0;
 		// Values 101-199, 400-990 and 997-999 are stored. Anything else leaves CharacterSet
 		// unchanged. Nothing is sent to the device.
 		if((characterSet >= 101) & (characterSet <= 199)) {
-			 sub101199 = characterSet; 
-			 CharacterSet = sub101199 ;
+			CharacterSet = characterSet;
 		}
 	
 		if((characterSet >= 400) & (characterSet <= 990)) {
-			sub400990 = characterSet;
-			CharacterSet = sub400990 ;
+			CharacterSet = characterSet;
 		}
 		
 		switch(characterSet){
