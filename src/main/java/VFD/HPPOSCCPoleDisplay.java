@@ -162,10 +162,10 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 		InterCharacterWait = 0;
 		MarqueeFormat = 0;
 		MarqueeRepeatWait = 0;
-		MarqueeType = 0;
+		MarqueeType = DISP_MT_NONE;
 		MarqueeUnitWait = 0;
-		CursorType = 0;
-		CapReverse = 1;
+		CursorType = DISP_CT_NONE;
+		CapReverse = DISP_CR_REVERSEALL;
 		// The display code reads the viewport from WindowsSettingdata, not from these fields.
 		setViewportRow(0);
 		setViewportColumn(0);
@@ -692,7 +692,7 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 				out.write(commandByte8);
 				out.close();
 				break;
-			case 3:
+			case DISP_DT_BLINK_REVERSE:
 				byte commandByte6[] = new byte[3];
 				commandByte6[0] = 0x1F;
 				commandByte6[1] = 0x72;
@@ -757,14 +757,14 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 
 							// ' ' - 31 is 1 and marks the cell reversed. ' ' - ' ' is 0 and marks
 							// it normal. The redraw loop compares against exactly 1.
-							if (attribute == 2 || attribute == 3) {
+							if (attribute == DISP_DT_REVERSE || attribute == DISP_DT_BLINK_REVERSE) {
 								Windowsdata_reverse[CurrentWindow][WRow][WColumn] = ' ' - 31;
 							} else {
 								Windowsdata_reverse[CurrentWindow][WRow][WColumn] = ' ' - ' ';
 							}
 							// blink_flag remembers whether the last written text blinked.
 							// scrollText uses it to redraw with attribute 3 or 0.
-							if (attribute == 1 || attribute == 3) {
+							if (attribute == DISP_DT_BLINK || attribute == DISP_DT_BLINK_REVERSE) {
 								blink_flag = true;
 							} else {
 								blink_flag = false;
@@ -783,12 +783,12 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 								}
 								Windowsdata[CurrentWindow][WRow][WColumn] = StringDataByte[len];
 
-								if (attribute == 2 || attribute == 3) {
+								if (attribute == DISP_DT_REVERSE || attribute == DISP_DT_BLINK_REVERSE) {
 									Windowsdata_reverse[CurrentWindow][WRow][WColumn] = ' ' - 31;
 								} else {
 									Windowsdata_reverse[CurrentWindow][WRow][WColumn] = ' ' - ' ';
 								}
-								if (attribute == 1 || attribute == 3) {
+								if (attribute == DISP_DT_BLINK || attribute == DISP_DT_BLINK_REVERSE) {
 									blink_flag = true;
 								} else {
 									blink_flag = false;
@@ -817,12 +817,12 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 								}
 								Windowsdata[CurrentWindow][WRow][WColumn] = StringDataByte[len];
 
-								if (attribute == 2 || attribute == 3) {
+								if (attribute == DISP_DT_REVERSE || attribute == DISP_DT_BLINK_REVERSE) {
 									Windowsdata_reverse[CurrentWindow][WRow][WColumn] = ' ' - 31;
 								} else {
 									Windowsdata_reverse[CurrentWindow][WRow][WColumn] = ' ' - ' ';
 								}
-								if (attribute == 1 || attribute == 3) {
+								if (attribute == DISP_DT_BLINK || attribute == DISP_DT_BLINK_REVERSE) {
 									blink_flag = true;
 								} else {
 									blink_flag = false;
@@ -881,12 +881,12 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 							for (WColumn = 0; WColumn < WindowsSettingdata[CurrentWindow][5]; WColumn++) {
 								Windowsdata[CurrentWindow][WRow][WColumn] = StringDataByte[len];
 
-								if (attribute == 2 || attribute == 3) {
+								if (attribute == DISP_DT_REVERSE || attribute == DISP_DT_BLINK_REVERSE) {
 									Windowsdata_reverse[CurrentWindow][WRow][WColumn] = ' ' - 31;
 								} else {
 									Windowsdata_reverse[CurrentWindow][WRow][WColumn] = ' ' - ' ';
 								}
-								if (attribute == 1 || attribute == 3) {
+								if (attribute == DISP_DT_BLINK || attribute == DISP_DT_BLINK_REVERSE) {
 									blink_flag = true;
 								} else {
 									blink_flag = false;
@@ -906,12 +906,12 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 							}
 							Windowsdata[CurrentWindow][WRow][WColumn] = StringDataByte[len];
 
-							if (attribute == 2 || attribute == 3) {
+							if (attribute == DISP_DT_REVERSE || attribute == DISP_DT_BLINK_REVERSE) {
 								Windowsdata_reverse[CurrentWindow][WRow][WColumn] = ' ' - 31;
 							} else {
 								Windowsdata_reverse[CurrentWindow][WRow][WColumn] = ' ' - ' ';
 							}
-							if (attribute == 1 || attribute == 3) {
+							if (attribute == DISP_DT_BLINK || attribute == DISP_DT_BLINK_REVERSE) {
 								blink_flag = true;
 							} else {
 								blink_flag = false;
@@ -940,12 +940,12 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 							}
 							Windowsdata[CurrentWindow][WRow][WColumn] = StringDataByte[len];
 
-							if (attribute == 2 || attribute == 3) {
+							if (attribute == DISP_DT_REVERSE || attribute == DISP_DT_BLINK_REVERSE) {
 								Windowsdata_reverse[CurrentWindow][WRow][WColumn] = ' ' - 31;
 							} else {
 								Windowsdata_reverse[CurrentWindow][WRow][WColumn] = ' ' - ' ';
 							}
-							if (attribute == 1 || attribute == 3) {
+							if (attribute == DISP_DT_BLINK || attribute == DISP_DT_BLINK_REVERSE) {
 								blink_flag = true;
 							} else {
 								blink_flag = false;
@@ -1348,9 +1348,9 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 					// Redraws from the buffer with an empty string. This re-sends the attribute
 					// commands: 3 when the last text blinked, else 0.
 					if (blink_flag) {
-						displayText(text, 3);
+						displayText(text, DISP_DT_BLINK_REVERSE);
 					} else if (blink_flag == false) {
-						displayText(text, 0);
+						displayText(text, DISP_DT_NORMAL);
 					}
 					break;
 				case DISP_ST_DOWN:
@@ -1400,9 +1400,9 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 						Windowsdata_reverse[CurrentWindow][0][cl] = ' ';
 					}
 					if (blink_flag) {
-						displayText(text, 3);
+						displayText(text, DISP_DT_BLINK_REVERSE);
 					} else if (blink_flag == false) {
-						displayText(text, 0);
+						displayText(text, DISP_DT_NORMAL);
 					}
 					break;
 				case DISP_ST_LEFT:
@@ -1423,9 +1423,9 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 						}
 					}
 					if (blink_flag) {
-						displayText(text, 3);
+						displayText(text, DISP_DT_BLINK_REVERSE);
 					} else if (blink_flag == false) {
-						displayText(text, 0);
+						displayText(text, DISP_DT_NORMAL);
 					}
 					break;
 				case DISP_ST_RIGHT:
@@ -1446,9 +1446,9 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 						Windowsdata_reverse[CurrentWindow][rw][0] = ' ';
 					}
 					if (blink_flag) {
-						displayText(text, 3);
+						displayText(text, DISP_DT_BLINK_REVERSE);
 					} else if (blink_flag == false) {
-						displayText(text, 0);
+						displayText(text, DISP_DT_NORMAL);
 					}
 					break;
 				default:
@@ -1505,9 +1505,9 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 						Windowsdata_reverse[CurrentWindow][1][cl] = ' ';
 					}
 					if (blink_flag) {
-						displayText(text, 3);
+						displayText(text, DISP_DT_BLINK_REVERSE);
 					} else if (blink_flag == false) {
-						displayText(text, 0);
+						displayText(text, DISP_DT_NORMAL);
 					}
 					break;
 				case DISP_ST_DOWN:
@@ -1555,9 +1555,9 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 						Windowsdata_reverse[CurrentWindow][0][cl] = ' ';
 					}
 					if (blink_flag) {
-						displayText(text, 3);
+						displayText(text, DISP_DT_BLINK_REVERSE);
 					} else if (blink_flag == false) {
-						displayText(text, 0);
+						displayText(text, DISP_DT_NORMAL);
 					}
 					break;
 				case DISP_ST_LEFT:
@@ -1577,9 +1577,9 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 						Windowsdata_reverse[CurrentWindow][rw][Columns] = ' ';
 					}
 					if (blink_flag) {
-						displayText(text, 3);
+						displayText(text, DISP_DT_BLINK_REVERSE);
 					} else if (blink_flag == false) {
-						displayText(text, 0);
+						displayText(text, DISP_DT_NORMAL);
 					}
 					break;
 				case DISP_ST_RIGHT:
@@ -1601,9 +1601,9 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 						Windowsdata_reverse[CurrentWindow][rw][0] = Windowsdata_reverse[CurrentWindow][rw][Columns + Columns];
 					}
 					if (blink_flag) {
-						displayText(text, 3);
+						displayText(text, DISP_DT_BLINK_REVERSE);
 					} else if (blink_flag == false) {
-						displayText(text, 0);
+						displayText(text, DISP_DT_NORMAL);
 					}
 					break;
 				default:
@@ -1804,7 +1804,7 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 		// BlinkRate, and any other value sends 0. Descriptors outside 0..19 are ignored.
 		switch (descriptor) {
 		case 0:
-			if (value == 1) {
+			if (value == DISP_SD_BLINK) {
 				byte setBlinkRate[] = new byte[3];
 				setBlinkRate[0] = 0x1F;
 				setBlinkRate[1] = 0x45;
@@ -1831,7 +1831,7 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 			}
 			break;
 		case 1:
-			if (value == 1) {
+			if (value == DISP_SD_BLINK) {
 				byte setBlinkRate[] = new byte[3];
 				setBlinkRate[0] = 0x1F;
 				setBlinkRate[1] = 0x45;
@@ -1858,7 +1858,7 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 			}
 			break;
 		case 2:
-			if (value == 1) {
+			if (value == DISP_SD_BLINK) {
 				byte setBlinkRate[] = new byte[3];
 				setBlinkRate[0] = 0x1F;
 				setBlinkRate[1] = 0x45;
@@ -1885,7 +1885,7 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 			}
 			break;
 		case 3:
-			if (value == 1) {
+			if (value == DISP_SD_BLINK) {
 				byte setBlinkRate[] = new byte[3];
 				setBlinkRate[0] = 0x1F;
 				setBlinkRate[1] = 0x45;
@@ -1912,7 +1912,7 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 			}
 			break;
 		case 4:
-			if (value == 1) {
+			if (value == DISP_SD_BLINK) {
 				byte setBlinkRate[] = new byte[3];
 				setBlinkRate[0] = 0x1F;
 				setBlinkRate[1] = 0x45;
@@ -1939,7 +1939,7 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 			}
 			break;
 		case 5:
-			if (value == 1) {
+			if (value == DISP_SD_BLINK) {
 				byte setBlinkRate[] = new byte[3];
 				setBlinkRate[0] = 0x1F;
 				setBlinkRate[1] = 0x45;
@@ -1966,7 +1966,7 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 			}
 			break;
 		case 6:
-			if (value == 1) {
+			if (value == DISP_SD_BLINK) {
 				byte setBlinkRate[] = new byte[3];
 				setBlinkRate[0] = 0x1F;
 				setBlinkRate[1] = 0x45;
@@ -1993,7 +1993,7 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 			}
 			break;
 		case 7:
-			if (value == 1) {
+			if (value == DISP_SD_BLINK) {
 				byte setBlinkRate[] = new byte[3];
 				setBlinkRate[0] = 0x1F;
 				setBlinkRate[1] = 0x45;
@@ -2020,7 +2020,7 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 			}
 			break;
 		case 8:
-			if (value == 1) {
+			if (value == DISP_SD_BLINK) {
 				byte setBlinkRate[] = new byte[3];
 				setBlinkRate[0] = 0x1F;
 				setBlinkRate[1] = 0x45;
@@ -2047,7 +2047,7 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 			}
 			break;
 		case 9:
-			if (value == 1) {
+			if (value == DISP_SD_BLINK) {
 				byte setBlinkRate[] = new byte[3];
 				setBlinkRate[0] = 0x1F;
 				setBlinkRate[1] = 0x45;
@@ -2074,7 +2074,7 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 			}
 			break;
 		case 10:
-			if (value == 1) {
+			if (value == DISP_SD_BLINK) {
 				byte setBlinkRate[] = new byte[3];
 				setBlinkRate[0] = 0x1F;
 				setBlinkRate[1] = 0x45;
@@ -2101,7 +2101,7 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 			}
 			break;
 		case 11:
-			if (value == 1) {
+			if (value == DISP_SD_BLINK) {
 				byte setBlinkRate[] = new byte[3];
 				setBlinkRate[0] = 0x1F;
 				setBlinkRate[1] = 0x45;
@@ -2128,7 +2128,7 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 			}
 			break;
 		case 12:
-			if (value == 1) {
+			if (value == DISP_SD_BLINK) {
 				byte setBlinkRate[] = new byte[3];
 				setBlinkRate[0] = 0x1F;
 				setBlinkRate[1] = 0x45;
@@ -2155,7 +2155,7 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 			}
 			break;
 		case 13:
-			if (value == 1) {
+			if (value == DISP_SD_BLINK) {
 				byte setBlinkRate[] = new byte[3];
 				setBlinkRate[0] = 0x1F;
 				setBlinkRate[1] = 0x45;
@@ -2182,7 +2182,7 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 			}
 			break;
 		case 14:
-			if (value == 1) {
+			if (value == DISP_SD_BLINK) {
 				byte setBlinkRate[] = new byte[3];
 				setBlinkRate[0] = 0x1F;
 				setBlinkRate[1] = 0x45;
@@ -2209,7 +2209,7 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 			}
 			break;
 		case 15:
-			if (value == 1) {
+			if (value == DISP_SD_BLINK) {
 				byte setBlinkRate[] = new byte[3];
 				setBlinkRate[0] = 0x1F;
 				setBlinkRate[1] = 0x45;
@@ -2236,7 +2236,7 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 			}
 			break;
 		case 16:
-			if (value == 1) {
+			if (value == DISP_SD_BLINK) {
 				byte setBlinkRate[] = new byte[3];
 				setBlinkRate[0] = 0x1F;
 				setBlinkRate[1] = 0x45;
@@ -2263,7 +2263,7 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 			}
 			break;
 		case 17:
-			if (value == 1) {
+			if (value == DISP_SD_BLINK) {
 				byte setBlinkRate[] = new byte[3];
 				setBlinkRate[0] = 0x1F;
 				setBlinkRate[1] = 0x45;
@@ -2290,7 +2290,7 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 			}
 			break;
 		case 18:
-			if (value == 1) {
+			if (value == DISP_SD_BLINK) {
 				byte setBlinkRate[] = new byte[3];
 				setBlinkRate[0] = 0x1F;
 				setBlinkRate[1] = 0x45;
@@ -2317,7 +2317,7 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 			}
 			break;
 		case 19:
-			if (value == 1) {
+			if (value == DISP_SD_BLINK) {
 				byte setBlinkRate[] = new byte[3];
 				setBlinkRate[0] = 0x1F;
 				setBlinkRate[1] = 0x45;

@@ -1980,7 +1980,7 @@ public void setDescriptor(int descriptor, int attribute) throws JposException {
 
 	switch (descriptor) {
 	case 0x00:
-		if (attribute == 1 ) {
+		if (attribute == DISP_SD_BLINK) {
 			
 			byte[] setBlinkRate = new byte[3];
 			setBlinkRate[0] =0x1f;
@@ -2021,7 +2021,7 @@ public void setDescriptor(int descriptor, int attribute) throws JposException {
 
 		break;
 	case 0x01:
-		if (attribute == 1 ) {
+		if (attribute == DISP_SD_BLINK) {
 			
 			
 			byte[] setBlinkRate = new byte[3];
@@ -2061,7 +2061,7 @@ public void setDescriptor(int descriptor, int attribute) throws JposException {
 		break;
 	case 0x02:
 		
-		if (attribute == 1) {
+		if (attribute == DISP_SD_BLINK) {
 			
 			byte[] setBlinkRate = new byte[3];
 			setBlinkRate[0] =0x1f;
@@ -2100,7 +2100,7 @@ public void setDescriptor(int descriptor, int attribute) throws JposException {
 		
 		break;
 	case 0x03:
-		if (attribute == 1) {
+		if (attribute == DISP_SD_BLINK) {
 			
 			
 			byte[] setBlinkRate = new byte[3];
@@ -2140,7 +2140,7 @@ public void setDescriptor(int descriptor, int attribute) throws JposException {
 		
 		break;
 	case 0x04:
-		if (attribute ==1) {
+		if (attribute == DISP_SD_BLINK) {
 			
 			
 			byte[] setBlinkRate = new byte[3];
@@ -2180,7 +2180,7 @@ public void setDescriptor(int descriptor, int attribute) throws JposException {
 		
 		break;
 	case 0x05:
-		if (attribute == 1) {
+		if (attribute == DISP_SD_BLINK) {
 			
 			byte[] setBlinkRate = new byte[3];
 			setBlinkRate[0] =0x1f;
@@ -2221,7 +2221,7 @@ public void setDescriptor(int descriptor, int attribute) throws JposException {
 		
 		break;
 	case 0x06:
-		if (attribute == 1) {
+		if (attribute == DISP_SD_BLINK) {
 			
 			byte[] setBlinkRate = new byte[3];
 			setBlinkRate[0] =0x1f;
@@ -2261,7 +2261,7 @@ public void setDescriptor(int descriptor, int attribute) throws JposException {
 		
 		break;
 	case 0x07:
-		if (attribute == 1) {
+		if (attribute == DISP_SD_BLINK) {
 			
 			byte[] setBlinkRate = new byte[3];
 			setBlinkRate[0] =0x1f;
@@ -2300,7 +2300,7 @@ public void setDescriptor(int descriptor, int attribute) throws JposException {
 		
 		break;
 	case 0x08:
-		if (attribute == 1) {
+		if (attribute == DISP_SD_BLINK) {
 			
 			
 			byte[] setBlinkRate = new byte[3];
@@ -2342,7 +2342,7 @@ public void setDescriptor(int descriptor, int attribute) throws JposException {
 		
 		break;
 	case 0x09:
-		if (attribute ==1) {
+		if (attribute == DISP_SD_BLINK) {
 			
 			byte[] setBlinkRate = new byte[3];
 			setBlinkRate[0] =0x1f;
@@ -2380,7 +2380,7 @@ public void setDescriptor(int descriptor, int attribute) throws JposException {
 		}
 		break;
 	case 0x0a:
-		if (attribute == 1) {
+		if (attribute == DISP_SD_BLINK) {
 			
 			byte[] setBlinkRate = new byte[3];
 			setBlinkRate[0] =0x1f;
@@ -2419,7 +2419,7 @@ public void setDescriptor(int descriptor, int attribute) throws JposException {
 		
 		break;
 	case 0x0b:
-		if (attribute == 1) {
+		if (attribute == DISP_SD_BLINK) {
 			
 			
 			byte[] setBlinkRate = new byte[3];
@@ -2461,7 +2461,7 @@ public void setDescriptor(int descriptor, int attribute) throws JposException {
 		
 		break;
 	case 0x0c:
-		if (attribute ==1) {
+		if (attribute == DISP_SD_BLINK) {
 			
 			
 			byte[] setBlinkRate = new byte[3];
@@ -2502,7 +2502,7 @@ public void setDescriptor(int descriptor, int attribute) throws JposException {
 		}
 		break;
 	case 0x0d:
-		if (attribute == 1) {
+		if (attribute == DISP_SD_BLINK) {
 			
 			byte[] setBlinkRate = new byte[3];
 			setBlinkRate[0] =0x1f;
@@ -2544,7 +2544,7 @@ public void setDescriptor(int descriptor, int attribute) throws JposException {
 		break;
 		
 	case 0x0e:
-		if (attribute ==1) {
+		if (attribute == DISP_SD_BLINK) {
 			
 			byte[] setBlinkRate = new byte[3];
 			setBlinkRate[0] =0x1f;
@@ -2585,7 +2585,7 @@ public void setDescriptor(int descriptor, int attribute) throws JposException {
 		break;
 		
 	case 0x0f:
-		if (attribute ==1) {
+		if (attribute == DISP_SD_BLINK) {
 			
 			byte[] setBlinkRate = new byte[3];
 			setBlinkRate[0] =0x1f;
@@ -2625,7 +2625,7 @@ public void setDescriptor(int descriptor, int attribute) throws JposException {
 		
 		break;
 	case 0x10:
-		if (attribute ==1) {
+		if (attribute == DISP_SD_BLINK) {
 			
 			byte[] setBlinkRate = new byte[3];
 			setBlinkRate[0] =0x1f;
@@ -2668,7 +2668,7 @@ public void setDescriptor(int descriptor, int attribute) throws JposException {
 		break;
 		
 	case 0x11:
-		if (attribute ==1) {
+		if (attribute == DISP_SD_BLINK) {
 			
 			
 			byte[] setBlinkRate = new byte[3];
@@ -2711,7 +2711,7 @@ public void setDescriptor(int descriptor, int attribute) throws JposException {
 		
 		break;
 	case 0x12:
-		if (attribute ==1) {
+		if (attribute == DISP_SD_BLINK) {
 			
 	
 			byte[] setBlinkRate = new byte[3];
@@ -2752,7 +2752,7 @@ public void setDescriptor(int descriptor, int attribute) throws JposException {
 		
 		break;
 	case 0x13:
-		if (attribute == 1) {
+		if (attribute == DISP_SD_BLINK) {
 			
 
 			byte[] setBlinkRate = new byte[3];
@@ -2856,22 +2856,22 @@ public void setMarqueeRepeatWait(int marqueeRepeatWait) throws JposException {
 public void setMarqueeType(int marqueeType) throws JposException {
 	// Values outside 0..5 are ignored, and the previous type is kept.
 	switch (marqueeType) {
-	case 0x00:
+	case DISP_MT_NONE:
 		MarqueeType = DISP_MT_NONE;
 		break;
-	case 0x01:
+	case DISP_MT_UP:
 		MarqueeType = DISP_MT_UP;
 		break;
-	case 0x02:
+	case DISP_MT_DOWN:
 		MarqueeType = DISP_MT_DOWN;
 		break;
-	case 0x03:
+	case DISP_MT_LEFT:
 		MarqueeType = DISP_MT_LEFT;
 		break;
-	case 0x04:
+	case DISP_MT_RIGHT:
 		MarqueeType = DISP_MT_RIGHT;
 		break;
-	case 0x05:
+	case DISP_MT_INIT:
 		MarqueeType = DISP_MT_INIT;
 		break;
 	}

@@ -150,10 +150,10 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 		InterCharacterWait = 0;	
 		MarqueeFormat = 0;	
 		MarqueeRepeatWait = 0;		
-		MarqueeType = 0;	
+		MarqueeType = DISP_MT_NONE;	
 		MarqueeUnitWait = 0;	
-		CursorType = 0;	
-		CapReverse = 1;		
+		CursorType = DISP_CT_NONE;	
+		CapReverse = DISP_CR_REVERSEALL;		
 		setViewportRow(0);	
 		setViewportColumn(0);
 		PowerNotify = 0;		
@@ -322,35 +322,35 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 		switch(cursorType)
 		{
 		
-			case 0:
+			case DISP_CT_NONE:
 				CursorType = DISP_CT_NONE;	 
 				break;
 
-			case 1:
+			case DISP_CT_FIXED:
 				CursorType = DISP_CT_FIXED;
 				break;
 			
-			case 2:
+			case DISP_CT_BLOCK:
 				CursorType = DISP_CT_BLOCK;
 				break;
 			
-			case 3:
+			case DISP_CT_HALFBLOCK:
 				CursorType = DISP_CT_HALFBLOCK;
 				break;
 			
-			case 4:
+			case DISP_CT_UNDERLINE:
 				CursorType = DISP_CT_UNDERLINE;
 				break;
 			
-			case 5:
+			case DISP_CT_REVERSE:
 				CursorType = DISP_CT_REVERSE;
 				break;
 			
-			case 6:
+			case DISP_CT_OTHER:
 				CursorType = DISP_CT_OTHER;
 				break;
 			
-			case 268435456:
+			case DISP_CT_BLINK:
 				CursorType = DISP_CT_BLINK;
 				break;
 		}
@@ -458,11 +458,10 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 			Columns = windowWidth;
 			CursorRow = 0;	
 			CursorColumn = 0;	
-			CursorType = 0;	
+			CursorType = DISP_CT_NONE;	
 			CursorUpdate = true;
-			MarqueeType = 0;		
-			// 6 is DISP_MF_WALK.
-			MarqueeFormat = 6;			
+			MarqueeType = DISP_MT_NONE;		
+			MarqueeFormat = DISP_MF_WALK;			
 			MarqueeUnitWait = 0;	
 			MarqueeRepeatWait = 0;		
 			InterCharacterWait = 0;	
@@ -521,7 +520,7 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 			// sends 1F 'r' 0. Any other attribute sends no attribute command.
 			switch(attribute)
 			{
-				case 0:		
+				case DISP_DT_NORMAL:		
 					byte[] commandByte2 = {0x1F,'E',0x0};
 					out.write(commandByte2);
 					byte[] commandByte3 = {0x1F,'r',0x0};
@@ -529,7 +528,7 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 					out.close();
 					
 					break;
-				case 1:	
+				case DISP_DT_BLINK:	
 					byte[] commandByte4 = {0x1F,'E',0xa};
 					out.write(commandByte4);
 					byte[] commandByte9 = {0x1F,'r',0x0};
@@ -538,7 +537,7 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 					
 					break;
 					
-				case 2:
+				case DISP_DT_REVERSE:
 					byte[] commandByte5 = {0x1F,'r',0x1};
 					out.write(commandByte5);
 					out.close();
@@ -549,7 +548,7 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 					
 					break;
 					
-				case 3:
+				case DISP_DT_BLINK_REVERSE:
 					
 					byte[] commandByte6 = {0x1F,'r',0x1};
 					out.write(commandByte6);
@@ -961,7 +960,7 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 		CurrentWindow = window;
 		Rows = WindowsSettingdata[CurrentWindow][4];
 		Columns = WindowsSettingdata[CurrentWindow][5];
-		displayText("", 0);
+		displayText("", DISP_DT_NORMAL);
 	
 	}
 
@@ -987,7 +986,7 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
     				// Up: rows 0, 1 and the spare row 3 form a ring, with row 2 as scratch.
     				// Starting from rows A, B and spare C, the result is B, C with A in the spare
     				// row. Each copy covers 2*Columns+1 columns, which is 41 when Columns is 20.
-    				case 1: 
+    				case DISP_ST_UP: 
     				
     					for(int cl = 0; cl < (Columns  + Columns+1  ); cl++){
     						Windowsdata[CurrentWindow][2][cl] = Windowsdata[CurrentWindow][0][cl];
@@ -1006,7 +1005,7 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 					
     					// Sending an empty string with attribute 0 resets blink and reverse. For a
     					// flagged window it also redraws the viewport from the rotated buffer.
-    					displayText(text,0);
+    					displayText(text,DISP_DT_NORMAL);
 					
     					break;
     				
@@ -1014,7 +1013,7 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
     				// Down: the reverse ring. Row 3 comes in as row 0, row 0 moves to row 1, and
     				// row 1 goes to the spare row. Starting from rows A, B and spare C, the result
     				// is C, A with B in the spare row.
-    				case 2: 
+    				case DISP_ST_DOWN: 
 					
     					for(int cl = 0; cl < (Columns  + Columns + 1 ); cl++){
     						Windowsdata[CurrentWindow][2][cl] = Windowsdata[CurrentWindow][1][cl];
@@ -1032,7 +1031,7 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
     						Windowsdata[CurrentWindow][3][cl] = Windowsdata[CurrentWindow][2][cl];
     					}
 					
-    					displayText(text,0);
+    					displayText(text,DISP_DT_NORMAL);
 					
     					break;
     				
@@ -1041,7 +1040,7 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
     				// one. Column 2*Columns holds the wrapped character in the meantime. Example
     				// with Columns 20: columns 0-38 rotate, and the character from column 0 ends
     				// up in column 38.
-    				case 3: 
+    				case DISP_ST_LEFT: 
     					
     					// Rows + 2 covers the spare rows, so Rows must be at most 2 for the 4-row
     					// buffer.
@@ -1057,7 +1056,7 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
     						Windowsdata[CurrentWindow][rw][cl] = Windowsdata[CurrentWindow][rw][Columns+Columns];
     					}
     					
-    					displayText(text,0);
+    					displayText(text,DISP_DT_NORMAL);
     					
     					break;
     				
@@ -1065,7 +1064,7 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
     				// Right: the one-step left rotation is repeated 2*Columns-2 times. On a ring
     				// of 2*Columns-1 cells that equals one step right. Example with Columns 20: 38
     				// left steps on a ring of 39 cells.
-    				case 4: 
+    				case DISP_ST_RIGHT: 
 					
 		    			
     					for(int count = 0; count < (Columns  + Columns -2); count++){
@@ -1083,7 +1082,7 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
     		    			}
     					}
     					
-    					displayText(text,0);
+    					displayText(text,DISP_DT_NORMAL);
     					
     					break;
     					
@@ -1093,7 +1092,7 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
     			
 	 			switch(direction)
     			{
-    				case 1: 
+    				case DISP_ST_UP: 
     				
     					for(int cl = 0; cl < (Columns  + Columns+1  ); cl++){
     						Windowsdata[CurrentWindow][2][cl] = Windowsdata[CurrentWindow][0][cl];
@@ -1110,12 +1109,12 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
     						Windowsdata[CurrentWindow][3][cl] = Windowsdata[CurrentWindow][2][cl];
     					}
 					
-    					displayText(text,0);
+    					displayText(text,DISP_DT_NORMAL);
 					
     					break;
     				
     			
-    				case 2: 
+    				case DISP_ST_DOWN: 
 					
     					for(int cl = 0; cl < (Columns  + Columns + 1 ); cl++){
     						Windowsdata[CurrentWindow][2][cl] = Windowsdata[CurrentWindow][1][cl];
@@ -1133,12 +1132,12 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
     						Windowsdata[CurrentWindow][3][cl] = Windowsdata[CurrentWindow][2][cl];
     					}
 					
-    					displayText(text,0);
+    					displayText(text,DISP_DT_NORMAL);
 					
     					break;
     				
     				
-    				case 3: 
+    				case DISP_ST_LEFT: 
     					
     					for(int rw=0; rw < Rows + 2; rw++){
 							
@@ -1152,12 +1151,12 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
     						Windowsdata[CurrentWindow][rw][cl] = Windowsdata[CurrentWindow][rw][Columns+Columns];
     					}
     					
-    					displayText(text,0);
+    					displayText(text,DISP_DT_NORMAL);
     					
     					break;
     				
     	
-    				case 4: 
+    				case DISP_ST_RIGHT: 
 					
 		    			
     					for(int count = 0; count < (Columns  + Columns -2); count++){
@@ -1175,7 +1174,7 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
     		    			}
     					}
     					
-    					displayText(text,0);
+    					displayText(text,DISP_DT_NORMAL);
     					
     					break;
     					
@@ -1211,15 +1210,15 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 		
 		switch(characterSet){
 				
-			case 997:
+			case DISP_CS_UNICODE:
 				CharacterSet = DISP_CS_UNICODE;
 				break;
 				
-			case 998:
+			case DISP_CS_ASCII:
 				CharacterSet = DISP_CS_ASCII;
 				break;
 			
-			case 999:
+			case DISP_CS_ANSI:
 				CharacterSet = DISP_CS_ANSI;
 				break;
 		}
@@ -1315,7 +1314,7 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 		switch(descriptor)
 		{
 			case 0:
-				if(value==1) {
+				if(value==DISP_SD_BLINK) {
 					
 					 byte[] setBlinkRate = new byte[3];
 					 setBlinkRate[0]=(byte)0x1F;
@@ -1352,7 +1351,7 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 				break;
 				
 			case 1:
-				if(value==1) {
+				if(value==DISP_SD_BLINK) {
 					
 					 byte[] setBlinkRate = new byte[3];
 					 setBlinkRate[0]=(byte)0x1F;
@@ -1387,7 +1386,7 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 				break;
 				
 			case 2:
-				if(value==1) {
+				if(value==DISP_SD_BLINK) {
 					 byte[] setBlinkRate = new byte[3];
 					 setBlinkRate[0]=(byte)0x1F;
 					 setBlinkRate[1]=(byte)0x45;
@@ -1422,7 +1421,7 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 				break;
 				
 			case 3:
-				if(value==1) {
+				if(value==DISP_SD_BLINK) {
 					
 					 byte[] setBlinkRate = new byte[3];
 					 setBlinkRate[0]=(byte)0x1F;
@@ -1457,7 +1456,7 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 				break;
 				
 			case 4:
-				if(value==1) {
+				if(value==DISP_SD_BLINK) {
 					
 					 byte[] setBlinkRate = new byte[3];
 					 setBlinkRate[0]=(byte)0x1F;
@@ -1492,7 +1491,7 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 				break;
 				
 			case 5:
-				if(value==1) {
+				if(value==DISP_SD_BLINK) {
 					
 					 byte[] setBlinkRate = new byte[3];
 					 setBlinkRate[0]=(byte)0x1F;
@@ -1527,7 +1526,7 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 				break;
 				
 			case 6:
-				if(value==1) {
+				if(value==DISP_SD_BLINK) {
 					
 					 byte[] setBlinkRate = new byte[3];
 					 setBlinkRate[0]=(byte)0x1F;
@@ -1562,7 +1561,7 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 				break;
 				
 			case 7:
-				if(value==1) {
+				if(value==DISP_SD_BLINK) {
 					
 					 byte[] setBlinkRate = new byte[3];
 					 setBlinkRate[0]=(byte)0x1F;
@@ -1597,7 +1596,7 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 				break;
 				
 			case 8:
-				if(value==1) {
+				if(value==DISP_SD_BLINK) {
 					
 					 byte[] setBlinkRate = new byte[3];
 					 setBlinkRate[0]=(byte)0x1F;
@@ -1632,7 +1631,7 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 				break;
 				
 			case 9:
-				if(value==1) {
+				if(value==DISP_SD_BLINK) {
 					
 					 byte[] setBlinkRate = new byte[3];
 					 setBlinkRate[0]=(byte)0x1F;
@@ -1667,7 +1666,7 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 				break;
 				
 			case 10:
-				if(value==1) {
+				if(value==DISP_SD_BLINK) {
 					
 					 byte[] setBlinkRate = new byte[3];
 					 setBlinkRate[0]=(byte)0x1F;
@@ -1702,7 +1701,7 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 				break;
 				
 			case 11:
-				if(value==1) {
+				if(value==DISP_SD_BLINK) {
 					
 					 byte[] setBlinkRate = new byte[3];
 					 setBlinkRate[0]=(byte)0x1F;
@@ -1737,7 +1736,7 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 				break;
 				
 			case 12:
-				if(value==1) {
+				if(value==DISP_SD_BLINK) {
 					
 					 byte[] setBlinkRate = new byte[3];
 					 setBlinkRate[0]=(byte)0x1F;
@@ -1772,7 +1771,7 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 				break;
 				
 			case 13:
-				if(value==1) {
+				if(value==DISP_SD_BLINK) {
 					
 					 byte[] setBlinkRate = new byte[3];
 					 setBlinkRate[0]=(byte)0x1F;
@@ -1807,7 +1806,7 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 				break;
 				
 			case 14:
-				if(value==1) {
+				if(value==DISP_SD_BLINK) {
 					
 					 byte[] setBlinkRate = new byte[3];
 					 setBlinkRate[0]=(byte)0x1F;
@@ -1842,7 +1841,7 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 				break;
 				
 			case 15:
-				if(value==1) {
+				if(value==DISP_SD_BLINK) {
 					
 					 byte[] setBlinkRate = new byte[3];
 					 setBlinkRate[0]=(byte)0x1F;
@@ -1877,7 +1876,7 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 				break;
 				
 			case 16:
-				if(value==1) {
+				if(value==DISP_SD_BLINK) {
 					
 					 byte[] setBlinkRate = new byte[3];
 					 setBlinkRate[0]=(byte)0x1F;
@@ -1912,7 +1911,7 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 				break;
 				
 			case 17:
-				if(value==1) {
+				if(value==DISP_SD_BLINK) {
 					
 					 byte[] setBlinkRate = new byte[3];
 					 setBlinkRate[0]=(byte)0x1F;
@@ -1947,7 +1946,7 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 				break;
 				
 			case 18:
-				if(value==1) {
+				if(value==DISP_SD_BLINK) {
 					
 					 byte[] setBlinkRate = new byte[3];
 					 setBlinkRate[0]=(byte)0x1F;
@@ -1982,7 +1981,7 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 				break;
 				
 			case 19:
-				if(value==1) {
+				if(value==DISP_SD_BLINK) {
 					
 					 byte[] setBlinkRate = new byte[3];
 					 setBlinkRate[0]=(byte)0x1F;
@@ -2084,27 +2083,27 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 		// Only 0 to 5 are accepted; any other value leaves MarqueeType unchanged.
 		switch(marqueeType){
 
-			case 0:
+			case DISP_MT_NONE:
 				MarqueeType = DISP_MT_NONE;
 				break;
 			
-			case 1:
+			case DISP_MT_UP:
 				MarqueeType = DISP_MT_UP;
 				break;
 			
-			case 2:
+			case DISP_MT_DOWN:
 				MarqueeType = DISP_MT_DOWN;
 				break;
 			
-			case 3:
+			case DISP_MT_LEFT:
 				MarqueeType = DISP_MT_LEFT;
 				break;
 			
-			case 4:
+			case DISP_MT_RIGHT:
 				MarqueeType = DISP_MT_RIGHT;
 				break;
 			
-			case 5:
+			case DISP_MT_INIT:
 				MarqueeType = DISP_MT_INIT;
 				break;
 		}

@@ -174,7 +174,7 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 		MarqueeType = DISP_MT_NONE;
 		MarqueeUnitWait = 0;
 		CursorType = DISP_CT_NONE;
-		CapReverse = 1;
+		CapReverse = DISP_CR_REVERSEALL;
 		setViewportRow(0);
 		setViewportColumn(0);
 		PowerNotify = 0;
@@ -344,36 +344,35 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 		// including a type combined with DISP_CT_BLINK such as 0x10000001. The value is only
 		// stored; no cursor command is sent.
 		switch (cursorType) {
-		case 0: {
+		case DISP_CT_NONE: {
 			CursorType = DISP_CT_NONE;
 			break;
 		}
-		case 1: {
+		case DISP_CT_FIXED: {
 			CursorType = DISP_CT_FIXED;
 			break;
 		}
-		case 2: {
+		case DISP_CT_BLOCK: {
 			CursorType = DISP_CT_BLOCK;
 			break;
 		}
-		case 3: {
+		case DISP_CT_HALFBLOCK: {
 			CursorType = DISP_CT_HALFBLOCK;
 			break;
 		}
-		case 4: {
+		case DISP_CT_UNDERLINE: {
 			CursorType = DISP_CT_UNDERLINE;
 			break;
 		}
-		case 5: {
+		case DISP_CT_REVERSE: {
 			CursorType = DISP_CT_REVERSE;
 			break;
 		}
-		case 6: {
+		case DISP_CT_OTHER: {
 			CursorType = DISP_CT_OTHER;
 			break;
 		}
-		// 268435456 is 0x10000000, the value of DISP_CT_BLINK.
-		case 268435456: {
+		case DISP_CT_BLINK: {
 			CursorType = DISP_CT_BLINK;
 			break;
 		}
@@ -561,7 +560,7 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 			// These attribute commands go out before the buffers change. Per-cell reverse is sent
 			// again during the repaint below. Attributes outside 0..3 send nothing here.
 			switch (attribute) {
-			case 0: {// attribute=NORMAL
+			case DISP_DT_NORMAL: {// attribute=NORMAL
 				byte commandByte2[] = new byte[] { 0x1F, 0x45, 0x00 };// 关闭
 																		// blinking
 
@@ -571,7 +570,7 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 				out.close();
 				break;
 			}
-			case 1: {// attribute=BLINK
+			case DISP_DT_BLINK: {// attribute=BLINK
 				byte commandByte4[] = new byte[] { 0x1F, 0x45, 0x0A };// 打开
 																		// blinking
 				out.write(commandByte4);
@@ -580,13 +579,13 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 				out.close();
 				break;
 			}
-			case 2: {// attribute=REVERSE
+			case DISP_DT_REVERSE: {// attribute=REVERSE
 				byte commandByte8[] = new byte[] { 0x1F, 0x45, 0x00 };// 关闭
 				out.write(commandByte8);
 				out.close();
 				break;
 			}
-			case 3: {// attribute=BLINK_REVERSE
+			case DISP_DT_BLINK_REVERSE: {// attribute=BLINK_REVERSE
 				byte commandByte6[] = new byte[] { 0x1F, 0x72, 0x01 };// 字符反色
 				out.write(commandByte6);
 				out.close();
@@ -1146,9 +1145,9 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 					// left as scrolled. Attribute 3 is used when the last text blinked, otherwise
 					// 0. Either way, per-cell reverse comes from the reverse buffer.
 					if (blink_flag == true)
-						displayText(text, 0x03);
+						displayText(text, DISP_DT_BLINK_REVERSE);
 					else if (blink_flag == false)
-						displayText(text, 0x00);
+						displayText(text, DISP_DT_NORMAL);
 				}
 					break;
 				// Net effect: row 1 takes the old row 0, and rows 0, 2 and 3 are blanked.
@@ -1197,9 +1196,9 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 						Windowsdata_reverse[CurrentWindow][0][cl] = 0x20;
 					}
 					if (blink_flag == true)
-						displayText(text, 0x03);
+						displayText(text, DISP_DT_BLINK_REVERSE);
 					else if (blink_flag == false)
-						displayText(text, 0x00);
+						displayText(text, DISP_DT_NORMAL);
 				}
 					break;
 
@@ -1221,9 +1220,9 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 						}
 					}
 					if (blink_flag == true)
-						displayText(text, 0x03);
+						displayText(text, DISP_DT_BLINK_REVERSE);
 					else if (blink_flag == false)
-						displayText(text, 0x00);
+						displayText(text, DISP_DT_NORMAL);
 				}
 					break;
 				// Columns 1..Columns-1 take their left neighbour, and column 0 is blanked with
@@ -1245,9 +1244,9 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 					}
 
 					if (blink_flag == true)
-						displayText(text, 0x03);
+						displayText(text, DISP_DT_BLINK_REVERSE);
 					else if (blink_flag == false)
-						displayText(text, 0x00);
+						displayText(text, DISP_DT_NORMAL);
 				}
 					break;
 
@@ -1304,9 +1303,9 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 						Windowsdata_reverse[CurrentWindow][1][cl] = 0x20;
 					}
 					if (blink_flag == true)
-						displayText(text, 0x03);
+						displayText(text, DISP_DT_BLINK_REVERSE);
 					else if (blink_flag == false)
-						displayText(text, 0x00);
+						displayText(text, DISP_DT_NORMAL);
 				}
 					break;
 				case DISP_ST_DOWN: {// down
@@ -1354,9 +1353,9 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 						Windowsdata_reverse[CurrentWindow][0][cl] = 0x20;
 					}
 					if (blink_flag == true)
-						displayText(text, 0x03);
+						displayText(text, DISP_DT_BLINK_REVERSE);
 					else if (blink_flag == false)
-						displayText(text, 0x00);
+						displayText(text, DISP_DT_NORMAL);
 				}
 					break;
 
@@ -1377,9 +1376,9 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 						Windowsdata_reverse[CurrentWindow][rw][cl] = 0x20;
 					}
 					if (blink_flag == true)
-						displayText(text, 0x03);
+						displayText(text, DISP_DT_BLINK_REVERSE);
 					else if (blink_flag == false)
-						displayText(text, 0x00);
+						displayText(text, DISP_DT_NORMAL);
 				}
 					break;
 				// Repeats 2*Columns-2 times a one-cell left rotation of cells 0..2*Columns-2, which
@@ -1405,9 +1404,9 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 						}
 					}
 					if (blink_flag == true)
-						displayText(text, 0x03);
+						displayText(text, DISP_DT_BLINK_REVERSE);
 					else if (blink_flag == false)
-						displayText(text, 0x00);
+						displayText(text, DISP_DT_NORMAL);
 				}
 					break;
 				default: {
@@ -1593,7 +1592,7 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 		// nothing.
 		switch (descriptor) {
 		case 0: {
-			if (attribute == 1) {// do with blinking(打开)
+			if (attribute == DISP_SD_BLINK) {// do with blinking(打开)
 				byte setBlinkRate[] = new byte[] { 0x1F, 0x45,
 						(byte) (BlinkRate) };
 				OutputStream out;
@@ -1621,7 +1620,7 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 			break; // 0x00
 
 		case 1: {// blinking
-			if (attribute == 1) {// do with blinking(打开)
+			if (attribute == DISP_SD_BLINK) {// do with blinking(打开)
 				byte setBlinkRate[] = new byte[] { 0x1F, 0x45,
 						(byte) (BlinkRate) };
 				OutputStream out;
@@ -1649,7 +1648,7 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 			break; // 0x01
 
 		case 2: {
-			if (attribute == 1) {// do with blinking(打开)
+			if (attribute == DISP_SD_BLINK) {// do with blinking(打开)
 				byte setBlinkRate[] = new byte[] { 0x1F, 0x45,
 						(byte) (BlinkRate) };
 				OutputStream out;
@@ -1677,7 +1676,7 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 			break; // 0x02
 
 		case 3: {
-			if (attribute == 1) {// do with blinking(打开)
+			if (attribute == DISP_SD_BLINK) {// do with blinking(打开)
 				byte setBlinkRate[] = new byte[] { 0x1F, 0x45,
 						(byte) (BlinkRate) };
 				OutputStream out;
@@ -1705,7 +1704,7 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 			break; // 0x03
 
 		case 4: {
-			if (attribute == 1) {// do with blinking(打开)
+			if (attribute == DISP_SD_BLINK) {// do with blinking(打开)
 				byte setBlinkRate[] = new byte[] { 0x1F, 0x45,
 						(byte) (BlinkRate) };
 				OutputStream out;
@@ -1733,7 +1732,7 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 			break; // 0x04
 
 		case 5: {
-			if (attribute == 1) {// do with blinking(打开)
+			if (attribute == DISP_SD_BLINK) {// do with blinking(打开)
 				byte setBlinkRate[] = new byte[] { 0x1F, 0x45,
 						(byte) (BlinkRate) };
 				OutputStream out;
@@ -1762,7 +1761,7 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 			break; // 0x05
 
 		case 6: {
-			if (attribute == 1) {// do with blinking(打开)
+			if (attribute == DISP_SD_BLINK) {// do with blinking(打开)
 				byte setBlinkRate[] = new byte[] { 0x1F, 0x45,
 						(byte) (BlinkRate) };
 				OutputStream out;
@@ -1791,7 +1790,7 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 			break; // 0x06
 
 		case 7: {
-			if (attribute == 1) {// do with blinking(打开)
+			if (attribute == DISP_SD_BLINK) {// do with blinking(打开)
 				byte setBlinkRate[] = new byte[] { 0x1F, 0x45,
 						(byte) (BlinkRate) };
 				OutputStream out;
@@ -1820,7 +1819,7 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 			break; // 0x07
 
 		case 8: {
-			if (attribute == 1) {// do with blinking(打开)
+			if (attribute == DISP_SD_BLINK) {// do with blinking(打开)
 				byte setBlinkRate[] = new byte[] { 0x1F, 0x45,
 						(byte) (BlinkRate) };
 				OutputStream out;
@@ -1849,7 +1848,7 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 			break; // 0x08
 
 		case 9: {
-			if (attribute == 1) {// do with blinking(打开)
+			if (attribute == DISP_SD_BLINK) {// do with blinking(打开)
 				byte setBlinkRate[] = new byte[] { 0x1F, 0x45,
 						(byte) (BlinkRate) };
 				OutputStream out;
@@ -1878,7 +1877,7 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 			break; // 0x09
 
 		case 10: {
-			if (attribute == 1) {// do with blinking(打开)
+			if (attribute == DISP_SD_BLINK) {// do with blinking(打开)
 				byte setBlinkRate[] = new byte[] { 0x1F, 0x45,
 						(byte) (BlinkRate) };
 				OutputStream out;
@@ -1907,7 +1906,7 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 			break; // 0x0A
 
 		case 11: {
-			if (attribute == 1) {// do with blinking(打开)
+			if (attribute == DISP_SD_BLINK) {// do with blinking(打开)
 				byte setBlinkRate[] = new byte[] { 0x1F, 0x45,
 						(byte) (BlinkRate) };
 				OutputStream out;
@@ -1936,7 +1935,7 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 			break; // 0x0B
 
 		case 12: {
-			if (attribute == 1) {// do with blinking(打开)
+			if (attribute == DISP_SD_BLINK) {// do with blinking(打开)
 				byte setBlinkRate[] = new byte[] { 0x1F, 0x45,
 						(byte) (BlinkRate) };
 				OutputStream out;
@@ -1965,7 +1964,7 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 			break; // 0x0C
 
 		case 13: {
-			if (attribute == 1) {// do with blinking(打开)
+			if (attribute == DISP_SD_BLINK) {// do with blinking(打开)
 				byte setBlinkRate[] = new byte[] { 0x1F, 0x45,
 						(byte) (BlinkRate) };
 				OutputStream out;
@@ -1994,7 +1993,7 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 			break; // 0x0D
 
 		case 14: {
-			if (attribute == 1) {// do with blinking(打开)
+			if (attribute == DISP_SD_BLINK) {// do with blinking(打开)
 				byte setBlinkRate[] = new byte[] { 0x1F, 0x45,
 						(byte) (BlinkRate) };
 				OutputStream out;
@@ -2023,7 +2022,7 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 			break; // 0x0E
 
 		case 15: {
-			if (attribute == 1) {// do with blinking(打开)
+			if (attribute == DISP_SD_BLINK) {// do with blinking(打开)
 				byte setBlinkRate[] = new byte[] { 0x1F, 0x45,
 						(byte) (BlinkRate) };
 				OutputStream out;
@@ -2052,7 +2051,7 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 			break; // 0x0F
 
 		case 16: {
-			if (attribute == 1) {// do with blinking(打开)
+			if (attribute == DISP_SD_BLINK) {// do with blinking(打开)
 				byte setBlinkRate[] = new byte[] { 0x1F, 0x45,
 						(byte) (BlinkRate) };
 				OutputStream out;
@@ -2081,7 +2080,7 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 			break; // 0x10
 
 		case 17: {
-			if (attribute == 1) {// do with blinking(打开)
+			if (attribute == DISP_SD_BLINK) {// do with blinking(打开)
 				byte setBlinkRate[] = new byte[] { 0x1F, 0x45,
 						(byte) (BlinkRate) };
 				OutputStream out;
@@ -2110,7 +2109,7 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 			break; // 0x11
 
 		case 18: {
-			if (attribute == 1) {// do with blinking(打开)
+			if (attribute == DISP_SD_BLINK) {// do with blinking(打开)
 				byte setBlinkRate[] = new byte[] { 0x1F, 0x45,
 						(byte) (BlinkRate) };
 				OutputStream out;
@@ -2139,7 +2138,7 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 			break; // 0x12
 
 		case 19: {
-			if (attribute == 1) {// do with blinking(打开)
+			if (attribute == DISP_SD_BLINK) {// do with blinking(打开)
 				byte setBlinkRate[] = new byte[] { 0x1F, 0x45,
 						(byte) (BlinkRate) };
 				OutputStream out;
@@ -2226,31 +2225,31 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 		// Values outside 0..5 leave MarqueeType unchanged. The type is only stored; no marquee is
 		// run from it.
 		switch (marqueeType) {
-		case 0: {// NONE
+		case DISP_MT_NONE: {// NONE
 			MarqueeType = DISP_MT_NONE;
 			break;
 		}
-		case 1: {// UP
+		case DISP_MT_UP: {// UP
 			MarqueeType = DISP_MT_UP;
 			break;
 		}
-		case 2: {
+		case DISP_MT_DOWN: {
 			// DOWN
 			MarqueeType = DISP_MT_DOWN;
 			break;
 		}
 
-		case 3: {
+		case DISP_MT_LEFT: {
 			// LEFT
 			MarqueeType = DISP_MT_LEFT;
 			break;
 		}
-		case 4: {
+		case DISP_MT_RIGHT: {
 			// RIGHT
 			MarqueeType = DISP_MT_RIGHT;
 			break;
 		}
-		case 5: {
+		case DISP_MT_INIT: {
 			// INIT
 			MarqueeType = DISP_MT_INIT;
 			break;
