@@ -494,7 +494,7 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 		byte setBlinkRate[] = new byte[3];
 		setBlinkRate[0] = 0x1F;
 		setBlinkRate[1] = 0x45;
-		setBlinkRate[2] = (byte) 0;
+		setBlinkRate[2] = 0;
 		try {
 			OutputStream out = vfdLD960.getOutputStream();
 			out.write(setBlinkRate);
@@ -1820,7 +1820,7 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 				byte setBlinkRate[] = new byte[3];
 				setBlinkRate[0] = 0x1F;
 				setBlinkRate[1] = 0x45;
-				setBlinkRate[2] = (byte) 0;
+				setBlinkRate[2] = 0;
 				try {
 					OutputStream out = vfdLD960.getOutputStream();
 					out.write(setBlinkRate);
@@ -1847,7 +1847,7 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 				byte setBlinkRate[] = new byte[3];
 				setBlinkRate[0] = 0x1F;
 				setBlinkRate[1] = 0x45;
-				setBlinkRate[2] = (byte) 0;
+				setBlinkRate[2] = 0;
 				try {
 					OutputStream out = vfdLD960.getOutputStream();
 					out.write(setBlinkRate);
@@ -1874,7 +1874,7 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 				byte setBlinkRate[] = new byte[3];
 				setBlinkRate[0] = 0x1F;
 				setBlinkRate[1] = 0x45;
-				setBlinkRate[2] = (byte) 0;
+				setBlinkRate[2] = 0;
 				try {
 					OutputStream out = vfdLD960.getOutputStream();
 					out.write(setBlinkRate);
@@ -1901,7 +1901,7 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 				byte setBlinkRate[] = new byte[3];
 				setBlinkRate[0] = 0x1F;
 				setBlinkRate[1] = 0x45;
-				setBlinkRate[2] = (byte) 0;
+				setBlinkRate[2] = 0;
 				try {
 					OutputStream out = vfdLD960.getOutputStream();
 					out.write(setBlinkRate);
@@ -1928,7 +1928,7 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 				byte setBlinkRate[] = new byte[3];
 				setBlinkRate[0] = 0x1F;
 				setBlinkRate[1] = 0x45;
-				setBlinkRate[2] = (byte) 0;
+				setBlinkRate[2] = 0;
 				try {
 					OutputStream out = vfdLD960.getOutputStream();
 					out.write(setBlinkRate);
@@ -1955,7 +1955,7 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 				byte setBlinkRate[] = new byte[3];
 				setBlinkRate[0] = 0x1F;
 				setBlinkRate[1] = 0x45;
-				setBlinkRate[2] = (byte) 0;
+				setBlinkRate[2] = 0;
 				try {
 					OutputStream out = vfdLD960.getOutputStream();
 					out.write(setBlinkRate);
@@ -1982,7 +1982,7 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 				byte setBlinkRate[] = new byte[3];
 				setBlinkRate[0] = 0x1F;
 				setBlinkRate[1] = 0x45;
-				setBlinkRate[2] = (byte) 0;
+				setBlinkRate[2] = 0;
 				try {
 					OutputStream out = vfdLD960.getOutputStream();
 					out.write(setBlinkRate);
@@ -2009,7 +2009,7 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 				byte setBlinkRate[] = new byte[3];
 				setBlinkRate[0] = 0x1F;
 				setBlinkRate[1] = 0x45;
-				setBlinkRate[2] = (byte) 0;
+				setBlinkRate[2] = 0;
 				try {
 					OutputStream out = vfdLD960.getOutputStream();
 					out.write(setBlinkRate);
@@ -2036,7 +2036,7 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 				byte setBlinkRate[] = new byte[3];
 				setBlinkRate[0] = 0x1F;
 				setBlinkRate[1] = 0x45;
-				setBlinkRate[2] = (byte) 0;
+				setBlinkRate[2] = 0;
 				try {
 					OutputStream out = vfdLD960.getOutputStream();
 					out.write(setBlinkRate);
@@ -2063,7 +2063,7 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 				byte setBlinkRate[] = new byte[3];
 				setBlinkRate[0] = 0x1F;
 				setBlinkRate[1] = 0x45;
-				setBlinkRate[2] = (byte) 0;
+				setBlinkRate[2] = 0;
 				try {
 					OutputStream out = vfdLD960.getOutputStream();
 					out.write(setBlinkRate);
@@ -2090,7 +2090,7 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 				byte setBlinkRate[] = new byte[3];
 				setBlinkRate[0] = 0x1F;
 				setBlinkRate[1] = 0x45;
-				setBlinkRate[2] = (byte) 0;
+				setBlinkRate[2] = 0;
 				try {
 					OutputStream out = vfdLD960.getOutputStream();
 					out.write(setBlinkRate);
@@ -2117,7 +2117,7 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 				byte setBlinkRate[] = new byte[3];
 				setBlinkRate[0] = 0x1F;
 				setBlinkRate[1] = 0x45;
-				setBlinkRate[2] = (byte) 0;
+				setBlinkRate[2] = 0;
 				try {
 					OutputStream out = vfdLD960.getOutputStream();
 					out.write(setBlinkRate);
@@ -2144,7 +2144,7 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 				byte setBlinkRate[] = new byte[3];
 				setBlinkRate[0] = 0x1F;
 				setBlinkRate[1] = 0x45;
-				setBlinkRate[2] = (byte) 0;
+				setBlinkRate[2] = 0;
 				try {
 					OutputStream out = vfdLD960.getOutputStream();
 					out.write(setBlinkRate);
@@ -2171,7 +2171,7 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 				byte setBlinkRate[] = new byte[3];
 				setBlinkRate[0] = 0x1F;
 				setBlinkRate[1] = 0x45;
-				setBlinkRate[2] = (byte) 0;
+				setBlinkRate[2] = 0;
 				try {
 					OutputStream out = vfdLD960.getOutputStream();
 					out.write(setBlinkRate);
@@ -2198,7 +2198,7 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 				byte setBlinkRate[] = new byte[3];
 				setBlinkRate[0] = 0x1F;
 				setBlinkRate[1] = 0x45;
-				setBlinkRate[2] = (byte) 0;
+				setBlinkRate[2] = 0;
 				try {
 					OutputStream out = vfdLD960.getOutputStream();
 					out.write(setBlinkRate);
@@ -2225,7 +2225,7 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 				byte setBlinkRate[] = new byte[3];
 				setBlinkRate[0] = 0x1F;
 				setBlinkRate[1] = 0x45;
-				setBlinkRate[2] = (byte) 0;
+				setBlinkRate[2] = 0;
 				try {
 					OutputStream out = vfdLD960.getOutputStream();
 					out.write(setBlinkRate);
@@ -2252,7 +2252,7 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 				byte setBlinkRate[] = new byte[3];
 				setBlinkRate[0] = 0x1F;
 				setBlinkRate[1] = 0x45;
-				setBlinkRate[2] = (byte) 0;
+				setBlinkRate[2] = 0;
 				try {
 					OutputStream out = vfdLD960.getOutputStream();
 					out.write(setBlinkRate);
@@ -2279,7 +2279,7 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 				byte setBlinkRate[] = new byte[3];
 				setBlinkRate[0] = 0x1F;
 				setBlinkRate[1] = 0x45;
-				setBlinkRate[2] = (byte) 0;
+				setBlinkRate[2] = 0;
 				try {
 					OutputStream out = vfdLD960.getOutputStream();
 					out.write(setBlinkRate);
@@ -2306,7 +2306,7 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 				byte setBlinkRate[] = new byte[3];
 				setBlinkRate[0] = 0x1F;
 				setBlinkRate[1] = 0x45;
-				setBlinkRate[2] = (byte) 0;
+				setBlinkRate[2] = 0;
 				try {
 					OutputStream out = vfdLD960.getOutputStream();
 					out.write(setBlinkRate);
@@ -2333,7 +2333,7 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 				byte setBlinkRate[] = new byte[3];
 				setBlinkRate[0] = 0x1F;
 				setBlinkRate[1] = 0x45;
-				setBlinkRate[2] = (byte) 0;
+				setBlinkRate[2] = 0;
 				try {
 					OutputStream out = vfdLD960.getOutputStream();
 					out.write(setBlinkRate);

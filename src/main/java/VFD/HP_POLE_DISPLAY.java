@@ -261,7 +261,7 @@ public class HP_POLE_DISPLAY extends DeviceService implements LineDisplayService
 			// Sends a 3-byte query and then expects an 8-byte reply.
 			byte[] commandByte = new byte[3];
 			commandByte[0] = 0x1d;
-			commandByte[1] = (byte) 0x49;
+			commandByte[1] = 0x49;
 			commandByte[2] = 0x02;
 			out.write(commandByte);
 	
@@ -477,7 +477,7 @@ public class HP_POLE_DISPLAY extends DeviceService implements LineDisplayService
 			OutputStream out = ld220.getOutputStream();
 			byte[] commandByte = new byte[2];
 			commandByte[0] = 0x1b;
-			commandByte[1] = (byte) 0x40;
+			commandByte[1] = 0x40;
 			out.write(commandByte);
 			out.close();
 		} catch (IOException e) {
@@ -615,26 +615,26 @@ public class HP_POLE_DISPLAY extends DeviceService implements LineDisplayService
 			case DISP_DT_NORMAL:
 				byte[] commandByte2 = new byte[3];
 				commandByte2[0] = 0x1f;
-				commandByte2[1] = (byte) 0x45;
+				commandByte2[1] = 0x45;
 				commandByte2[2] = 0x00;
 				out.write(commandByte2);
 				byte[] commandByte3 = new byte[3];
 				commandByte3[0] = 0x1f;
-				commandByte3[1] = (byte) 0x72;
+				commandByte3[1] = 0x72;
 				commandByte3[2] = 0x00;
 				out.write(commandByte3);
 				out.close();
 				break;
 			case DISP_DT_BLINK:
 				byte[] commandByte4 = new byte[3];
-				commandByte4[0] = (byte) 0x1f;
-				commandByte4[1] = (byte) 0x45;
-				commandByte4[2] = (byte) 0x0a;
+				commandByte4[0] = 0x1f;
+				commandByte4[1] = 0x45;
+				commandByte4[2] = 0x0a;
 				out.write(commandByte4);
 				
 				byte[] commandByte9 = new byte[3];
 				commandByte9[0] = 0x1f;
-					commandByte9[1] = (byte) 0x72;
+					commandByte9[1] = 0x72;
 					commandByte9[2] = 0x00;
 					out.write(commandByte9);
 			out.close();
@@ -650,14 +650,14 @@ public class HP_POLE_DISPLAY extends DeviceService implements LineDisplayService
 			case DISP_DT_BLINK_REVERSE:			
 				byte[] commandByte6 = new byte[3];
 				commandByte6[0] = 0x1f;
-				commandByte6[1] = (byte) 0x72;
+				commandByte6[1] = 0x72;
 				commandByte6[2] = 0x01;
 				out.write(commandByte6);
 				out.close();
 				byte[] commandByte7 = new byte[3];
-				commandByte7[0] = (byte) 0x1f;
-				commandByte7[1] = (byte) 0x45;
-				commandByte7[2] = (byte) 0x0a;
+				commandByte7[0] = 0x1f;
+				commandByte7[1] = 0x45;
+				commandByte7[2] = 0x0a;
 				out.write(commandByte7);
 				out.close();
 				break;
@@ -835,11 +835,11 @@ public class HP_POLE_DISPLAY extends DeviceService implements LineDisplayService
 		             byte[]	c1f24 = new byte[4];
 				    byte[]   com_reverse = new byte[3];
 					com_reverse[0] = 0x1f;
-					com_reverse[1] = (byte) 0x72;
+					com_reverse[1] = 0x72;
 					com_reverse[2] =0x01;
 					byte[]   com_noreverse = new byte[3];
 					com_noreverse[0] = 0x1f;
-					com_noreverse[1] = (byte) 0x72;
+					com_noreverse[1] = 0x72;
 					com_noreverse[2] =0x00;
 					c1f24[0] =0x1f;
 					c1f24[1] = 0x24;
@@ -1015,11 +1015,11 @@ public class HP_POLE_DISPLAY extends DeviceService implements LineDisplayService
 			                   byte[]				c1f24 = new byte[4];
 				                byte[]               com_reverse = new byte[3];
 			                	com_reverse[0] = 0x1f;
-			                	com_reverse[1] = (byte) 0x72;
+			                	com_reverse[1] = 0x72;
 			                	com_reverse[2] =0x01;
 			                	byte[]             com_noreverse = new byte[3];
 			                	com_noreverse[0] = 0x1f;
-			                	com_noreverse[1] = (byte) 0x72;
+			                	com_noreverse[1] = 0x72;
 			                	com_noreverse[2] =0x00;
 			                	 c1f24[0] =0x1f;
 			                	 c1f24[1] = 0x24;

@@ -200,7 +200,7 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 				// A read waits at most one second for the reply.
 				ld220.enableReceiveTimeout(1000);
 				// Ask the display for its product ID
-				byte[] commandByte = {(byte)0x1D,(byte)'I',(byte)0x02};
+				byte[] commandByte = {0x1D,'I',0x02};
 				out.write(commandByte);
 			    byte[] returnByte = new byte[8];
 				int totalBytes = 0;
@@ -387,9 +387,9 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 		 // Same 1F 'E' command that setDescriptor sends to turn a descriptor off, with a zero
 		 // parameter.
 		 byte[] setBlinkRate = new byte[3];
-		 setBlinkRate[0]=(byte)0x1F;
-		 setBlinkRate[1]=(byte)0x45;
-		 setBlinkRate[2]=(byte)0x0;
+		 setBlinkRate[0]=0x1F;
+		 setBlinkRate[1]=0x45;
+		 setBlinkRate[2]=0x0;
 		
 		 try {
 			OutputStream out = ld220.getOutputStream();
@@ -421,7 +421,7 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 		try {
 			OutputStream out = ld220.getOutputStream();
 			byte[] commandByte = new byte[1];
-			commandByte[0]=(byte)0x0C;
+			commandByte[0]=0x0C;
 			out.write(commandByte);
 			out.close();
 		}catch(IOException e) {
@@ -660,8 +660,8 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 					for(y = 0; y < WindowsSettingdata[CurrentWindow][2] ; y++){
 			
 						byte[] c1f24 = new byte[4];
-						c1f24[0]=(byte)0x1F;
-						c1f24[1]=(byte)'$';
+						c1f24[0]=0x1F;
+						c1f24[1]='$';
 						c1f24[2]=(byte)(WindowsSettingdata[CurrentWindow][1]+1);
 						c1f24[3]=(byte)(WindowsSettingdata[CurrentWindow][0]+1+y);
 						out.write(c1f24);
@@ -742,8 +742,8 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 					for(y = 0; y < WindowsSettingdata[CurrentWindow][2]; y++){
 						
 						byte[] c1f24 = new byte[4];
-						c1f24[0]=(byte)0x1F;
-						c1f24[1]=(byte)'$';
+						c1f24[0]=0x1F;
+						c1f24[1]='$';
 						c1f24[2]=(byte)(WindowsSettingdata[CurrentWindow][1]+1);
 						c1f24[3]=(byte)(WindowsSettingdata[CurrentWindow][0]+1+y);
 						out.write(c1f24);
@@ -786,8 +786,8 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 			CursorRow = row;
 			CursorColumn = column;
 			byte[] c1f24 = new byte[4];
-			c1f24[0]=(byte)0x1F;
-			c1f24[1]=(byte)'$';
+			c1f24[0]=0x1F;
+			c1f24[1]='$';
 			// Device cursor coordinates are 1-based, so row 0, column 0 goes out as 1, 1. Neither
 			// value is checked against Rows or Columns.
 			c1f24[2]=(byte)(CursorColumn+1);
@@ -1262,8 +1262,8 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 			OutputStream out = ld220.getOutputStream();
 			
 			byte[] commandByte1 =new byte[4];
-			commandByte1[0]=(byte)0x1F;
-			commandByte1[1]=(byte)'$';
+			commandByte1[0]=0x1F;
+			commandByte1[1]='$';
 			// Sent at once together with the stored row, both 1-based as in displayTextAt.
 			commandByte1[2]=(byte)(CursorColumn+1);
 			commandByte1[3]=(byte)(CursorRow+1);
@@ -1285,8 +1285,8 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 			OutputStream out = ld220.getOutputStream();
 			
 			byte[] commandByte1 =new byte[4];
-			commandByte1[0]=(byte)0x1F;
-			commandByte1[1]=(byte)'$';
+			commandByte1[0]=0x1F;
+			commandByte1[1]='$';
 			// Sent at once together with the stored column, both 1-based as in displayTextAt.
 			commandByte1[2]=(byte)(CursorColumn+1);
 			commandByte1[3]=(byte)(CursorRow+1);
@@ -1317,8 +1317,8 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 				if(value==DISP_SD_BLINK) {
 					
 					 byte[] setBlinkRate = new byte[3];
-					 setBlinkRate[0]=(byte)0x1F;
-					 setBlinkRate[1]=(byte)0x45;
+					 setBlinkRate[0]=0x1F;
+					 setBlinkRate[1]=0x45;
 					 // BlinkRate stays within 0..255, so the cast keeps the bit pattern. For
 					 // example, 200 becomes the Java byte -56 and goes out as 0xC8.
 					 setBlinkRate[2]=(byte)BlinkRate;
@@ -1335,9 +1335,9 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 				}else {
 
 					 byte[] setBlinkRate = new byte[3];
-					 setBlinkRate[0]=(byte)0x1F;
-					 setBlinkRate[1]=(byte)0x45;
-					 setBlinkRate[2]=(byte)0x0;
+					 setBlinkRate[0]=0x1F;
+					 setBlinkRate[1]=0x45;
+					 setBlinkRate[2]=0x0;
 					
 					 try {
 						OutputStream out = ld220.getOutputStream();
@@ -1354,8 +1354,8 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 				if(value==DISP_SD_BLINK) {
 					
 					 byte[] setBlinkRate = new byte[3];
-					 setBlinkRate[0]=(byte)0x1F;
-					 setBlinkRate[1]=(byte)0x45;
+					 setBlinkRate[0]=0x1F;
+					 setBlinkRate[1]=0x45;
 					 setBlinkRate[2]=(byte)BlinkRate;
 	
 					 try {
@@ -1370,9 +1370,9 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 				}else {
 
 					 byte[] setBlinkRate = new byte[3];
-					 setBlinkRate[0]=(byte)0x1F;
-					 setBlinkRate[1]=(byte)0x45;
-					 setBlinkRate[2]=(byte)0x0;
+					 setBlinkRate[0]=0x1F;
+					 setBlinkRate[1]=0x45;
+					 setBlinkRate[2]=0x0;
 					
 					 try {
 						OutputStream out = ld220.getOutputStream();
@@ -1388,8 +1388,8 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 			case 2:
 				if(value==DISP_SD_BLINK) {
 					 byte[] setBlinkRate = new byte[3];
-					 setBlinkRate[0]=(byte)0x1F;
-					 setBlinkRate[1]=(byte)0x45;
+					 setBlinkRate[0]=0x1F;
+					 setBlinkRate[1]=0x45;
 					 setBlinkRate[2]=(byte)BlinkRate;
 					
 					 try {
@@ -1404,9 +1404,9 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 				}else {
 
 					 byte[] setBlinkRate = new byte[3];
-					 setBlinkRate[0]=(byte)0x1F;
-					 setBlinkRate[1]=(byte)0x45;
-					 setBlinkRate[2]=(byte)0x0;
+					 setBlinkRate[0]=0x1F;
+					 setBlinkRate[1]=0x45;
+					 setBlinkRate[2]=0x0;
 					
 					 try {
 						OutputStream out = ld220.getOutputStream();
@@ -1424,8 +1424,8 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 				if(value==DISP_SD_BLINK) {
 					
 					 byte[] setBlinkRate = new byte[3];
-					 setBlinkRate[0]=(byte)0x1F;
-					 setBlinkRate[1]=(byte)0x45;
+					 setBlinkRate[0]=0x1F;
+					 setBlinkRate[1]=0x45;
 					 setBlinkRate[2]=(byte)BlinkRate;
 					
 					 try {
@@ -1440,9 +1440,9 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 				}else {
 
 					 byte[] setBlinkRate = new byte[3];
-					 setBlinkRate[0]=(byte)0x1F;
-					 setBlinkRate[1]=(byte)0x45;
-					 setBlinkRate[2]=(byte)0x0;
+					 setBlinkRate[0]=0x1F;
+					 setBlinkRate[1]=0x45;
+					 setBlinkRate[2]=0x0;
 					
 					 try {
 						OutputStream out = ld220.getOutputStream();
@@ -1459,8 +1459,8 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 				if(value==DISP_SD_BLINK) {
 					
 					 byte[] setBlinkRate = new byte[3];
-					 setBlinkRate[0]=(byte)0x1F;
-					 setBlinkRate[1]=(byte)0x45;
+					 setBlinkRate[0]=0x1F;
+					 setBlinkRate[1]=0x45;
 					 setBlinkRate[2]=(byte)BlinkRate;
 					
 					 try {
@@ -1475,9 +1475,9 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 				}else {
 
 					 byte[] setBlinkRate = new byte[3];
-					 setBlinkRate[0]=(byte)0x1F;
-					 setBlinkRate[1]=(byte)0x45;
-					 setBlinkRate[2]=(byte)0x0;
+					 setBlinkRate[0]=0x1F;
+					 setBlinkRate[1]=0x45;
+					 setBlinkRate[2]=0x0;
 					
 					 try {
 						OutputStream out = ld220.getOutputStream();
@@ -1494,8 +1494,8 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 				if(value==DISP_SD_BLINK) {
 					
 					 byte[] setBlinkRate = new byte[3];
-					 setBlinkRate[0]=(byte)0x1F;
-					 setBlinkRate[1]=(byte)0x45;
+					 setBlinkRate[0]=0x1F;
+					 setBlinkRate[1]=0x45;
 					 setBlinkRate[2]=(byte)BlinkRate;
 	
 					 try {
@@ -1510,9 +1510,9 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 				}else {
 
 					 byte[] setBlinkRate = new byte[3];
-					 setBlinkRate[0]=(byte)0x1F;
-					 setBlinkRate[1]=(byte)0x45;
-					 setBlinkRate[2]=(byte)0x0;
+					 setBlinkRate[0]=0x1F;
+					 setBlinkRate[1]=0x45;
+					 setBlinkRate[2]=0x0;
 					
 					 try {
 						OutputStream out = ld220.getOutputStream();
@@ -1529,8 +1529,8 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 				if(value==DISP_SD_BLINK) {
 					
 					 byte[] setBlinkRate = new byte[3];
-					 setBlinkRate[0]=(byte)0x1F;
-					 setBlinkRate[1]=(byte)0x45;
+					 setBlinkRate[0]=0x1F;
+					 setBlinkRate[1]=0x45;
 					 setBlinkRate[2]=(byte)BlinkRate;
 	
 					 try {
@@ -1545,9 +1545,9 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 				}else {
 
 					 byte[] setBlinkRate = new byte[3];
-					 setBlinkRate[0]=(byte)0x1F;
-					 setBlinkRate[1]=(byte)0x45;
-					 setBlinkRate[2]=(byte)0x0;
+					 setBlinkRate[0]=0x1F;
+					 setBlinkRate[1]=0x45;
+					 setBlinkRate[2]=0x0;
 					
 					 try {
 						OutputStream out = ld220.getOutputStream();
@@ -1564,8 +1564,8 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 				if(value==DISP_SD_BLINK) {
 					
 					 byte[] setBlinkRate = new byte[3];
-					 setBlinkRate[0]=(byte)0x1F;
-					 setBlinkRate[1]=(byte)0x45;
+					 setBlinkRate[0]=0x1F;
+					 setBlinkRate[1]=0x45;
 					 setBlinkRate[2]=(byte)BlinkRate;
 	
 					 try {
@@ -1580,9 +1580,9 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 				}else {
 
 					 byte[] setBlinkRate = new byte[3];
-					 setBlinkRate[0]=(byte)0x1F;
-					 setBlinkRate[1]=(byte)0x45;
-					 setBlinkRate[2]=(byte)0x0;
+					 setBlinkRate[0]=0x1F;
+					 setBlinkRate[1]=0x45;
+					 setBlinkRate[2]=0x0;
 					
 					 try {
 						OutputStream out = ld220.getOutputStream();
@@ -1599,8 +1599,8 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 				if(value==DISP_SD_BLINK) {
 					
 					 byte[] setBlinkRate = new byte[3];
-					 setBlinkRate[0]=(byte)0x1F;
-					 setBlinkRate[1]=(byte)0x45;
+					 setBlinkRate[0]=0x1F;
+					 setBlinkRate[1]=0x45;
 					 setBlinkRate[2]=(byte)BlinkRate;
 	
 					 try {
@@ -1615,9 +1615,9 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 				}else {
 
 					 byte[] setBlinkRate = new byte[3];
-					 setBlinkRate[0]=(byte)0x1F;
-					 setBlinkRate[1]=(byte)0x45;
-					 setBlinkRate[2]=(byte)0x0;
+					 setBlinkRate[0]=0x1F;
+					 setBlinkRate[1]=0x45;
+					 setBlinkRate[2]=0x0;
 					
 					 try {
 						OutputStream out = ld220.getOutputStream();
@@ -1634,8 +1634,8 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 				if(value==DISP_SD_BLINK) {
 					
 					 byte[] setBlinkRate = new byte[3];
-					 setBlinkRate[0]=(byte)0x1F;
-					 setBlinkRate[1]=(byte)0x45;
+					 setBlinkRate[0]=0x1F;
+					 setBlinkRate[1]=0x45;
 					 setBlinkRate[2]=(byte)BlinkRate;
 	
 					 try {
@@ -1650,9 +1650,9 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 				}else {
 
 					 byte[] setBlinkRate = new byte[3];
-					 setBlinkRate[0]=(byte)0x1F;
-					 setBlinkRate[1]=(byte)0x45;
-					 setBlinkRate[2]=(byte)0x0;
+					 setBlinkRate[0]=0x1F;
+					 setBlinkRate[1]=0x45;
+					 setBlinkRate[2]=0x0;
 					
 					 try {
 						OutputStream out = ld220.getOutputStream();
@@ -1669,8 +1669,8 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 				if(value==DISP_SD_BLINK) {
 					
 					 byte[] setBlinkRate = new byte[3];
-					 setBlinkRate[0]=(byte)0x1F;
-					 setBlinkRate[1]=(byte)0x45;
+					 setBlinkRate[0]=0x1F;
+					 setBlinkRate[1]=0x45;
 					 setBlinkRate[2]=(byte)BlinkRate;
 	
 					 try {
@@ -1685,9 +1685,9 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 				}else {
 
 					 byte[] setBlinkRate = new byte[3];
-					 setBlinkRate[0]=(byte)0x1F;
-					 setBlinkRate[1]=(byte)0x45;
-					 setBlinkRate[2]=(byte)0x0;
+					 setBlinkRate[0]=0x1F;
+					 setBlinkRate[1]=0x45;
+					 setBlinkRate[2]=0x0;
 					
 					 try {
 						OutputStream out = ld220.getOutputStream();
@@ -1704,8 +1704,8 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 				if(value==DISP_SD_BLINK) {
 					
 					 byte[] setBlinkRate = new byte[3];
-					 setBlinkRate[0]=(byte)0x1F;
-					 setBlinkRate[1]=(byte)0x45;
+					 setBlinkRate[0]=0x1F;
+					 setBlinkRate[1]=0x45;
 					 setBlinkRate[2]=(byte)BlinkRate;
 	
 					 try {
@@ -1720,9 +1720,9 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 				}else {
 
 					 byte[] setBlinkRate = new byte[3];
-					 setBlinkRate[0]=(byte)0x1F;
-					 setBlinkRate[1]=(byte)0x45;
-					 setBlinkRate[2]=(byte)0x0;
+					 setBlinkRate[0]=0x1F;
+					 setBlinkRate[1]=0x45;
+					 setBlinkRate[2]=0x0;
 					
 					 try {
 						OutputStream out = ld220.getOutputStream();
@@ -1739,8 +1739,8 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 				if(value==DISP_SD_BLINK) {
 					
 					 byte[] setBlinkRate = new byte[3];
-					 setBlinkRate[0]=(byte)0x1F;
-					 setBlinkRate[1]=(byte)0x45;
+					 setBlinkRate[0]=0x1F;
+					 setBlinkRate[1]=0x45;
 					 setBlinkRate[2]=(byte)BlinkRate;
 					
 					 try {
@@ -1755,9 +1755,9 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 				}else {
 
 					 byte[] setBlinkRate = new byte[3];
-					 setBlinkRate[0]=(byte)0x1F;
-					 setBlinkRate[1]=(byte)0x45;
-					 setBlinkRate[2]=(byte)0x0;
+					 setBlinkRate[0]=0x1F;
+					 setBlinkRate[1]=0x45;
+					 setBlinkRate[2]=0x0;
 					
 					 try {
 						OutputStream out = ld220.getOutputStream();
@@ -1774,8 +1774,8 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 				if(value==DISP_SD_BLINK) {
 					
 					 byte[] setBlinkRate = new byte[3];
-					 setBlinkRate[0]=(byte)0x1F;
-					 setBlinkRate[1]=(byte)0x45;
+					 setBlinkRate[0]=0x1F;
+					 setBlinkRate[1]=0x45;
 					 setBlinkRate[2]=(byte)BlinkRate;
 	
 					 try {
@@ -1790,9 +1790,9 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 				}else {
 
 					 byte[] setBlinkRate = new byte[3];
-					 setBlinkRate[0]=(byte)0x1F;
-					 setBlinkRate[1]=(byte)0x45;
-					 setBlinkRate[2]=(byte)0x0;
+					 setBlinkRate[0]=0x1F;
+					 setBlinkRate[1]=0x45;
+					 setBlinkRate[2]=0x0;
 					
 					 try {
 						OutputStream out = ld220.getOutputStream();
@@ -1809,8 +1809,8 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 				if(value==DISP_SD_BLINK) {
 					
 					 byte[] setBlinkRate = new byte[3];
-					 setBlinkRate[0]=(byte)0x1F;
-					 setBlinkRate[1]=(byte)0x45;
+					 setBlinkRate[0]=0x1F;
+					 setBlinkRate[1]=0x45;
 					 setBlinkRate[2]=(byte)BlinkRate;
 	
 					 try {
@@ -1825,9 +1825,9 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 				}else {
 
 					 byte[] setBlinkRate = new byte[3];
-					 setBlinkRate[0]=(byte)0x1F;
-					 setBlinkRate[1]=(byte)0x45;
-					 setBlinkRate[2]=(byte)0x0;
+					 setBlinkRate[0]=0x1F;
+					 setBlinkRate[1]=0x45;
+					 setBlinkRate[2]=0x0;
 					
 					 try {
 						OutputStream out = ld220.getOutputStream();
@@ -1844,8 +1844,8 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 				if(value==DISP_SD_BLINK) {
 					
 					 byte[] setBlinkRate = new byte[3];
-					 setBlinkRate[0]=(byte)0x1F;
-					 setBlinkRate[1]=(byte)0x45;
+					 setBlinkRate[0]=0x1F;
+					 setBlinkRate[1]=0x45;
 					 setBlinkRate[2]=(byte)BlinkRate;
 	
 					 try {
@@ -1860,9 +1860,9 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 				}else {
 
 					 byte[] setBlinkRate = new byte[3];
-					 setBlinkRate[0]=(byte)0x1F;
-					 setBlinkRate[1]=(byte)0x45;
-					 setBlinkRate[2]=(byte)0x0;
+					 setBlinkRate[0]=0x1F;
+					 setBlinkRate[1]=0x45;
+					 setBlinkRate[2]=0x0;
 					
 					 try {
 						OutputStream out = ld220.getOutputStream();
@@ -1879,8 +1879,8 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 				if(value==DISP_SD_BLINK) {
 					
 					 byte[] setBlinkRate = new byte[3];
-					 setBlinkRate[0]=(byte)0x1F;
-					 setBlinkRate[1]=(byte)0x45;
+					 setBlinkRate[0]=0x1F;
+					 setBlinkRate[1]=0x45;
 					 setBlinkRate[2]=(byte)BlinkRate;
 	
 					 try {
@@ -1895,9 +1895,9 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 				}else {
 
 					 byte[] setBlinkRate = new byte[3];
-					 setBlinkRate[0]=(byte)0x1F;
-					 setBlinkRate[1]=(byte)0x45;
-					 setBlinkRate[2]=(byte)0x0;
+					 setBlinkRate[0]=0x1F;
+					 setBlinkRate[1]=0x45;
+					 setBlinkRate[2]=0x0;
 					
 					 try {
 						OutputStream out = ld220.getOutputStream();
@@ -1914,8 +1914,8 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 				if(value==DISP_SD_BLINK) {
 					
 					 byte[] setBlinkRate = new byte[3];
-					 setBlinkRate[0]=(byte)0x1F;
-					 setBlinkRate[1]=(byte)0x45;
+					 setBlinkRate[0]=0x1F;
+					 setBlinkRate[1]=0x45;
 					 setBlinkRate[2]=(byte)BlinkRate;
 	
 					 try {
@@ -1930,9 +1930,9 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 				}else {
 
 					 byte[] setBlinkRate = new byte[3];
-					 setBlinkRate[0]=(byte)0x1F;
-					 setBlinkRate[1]=(byte)0x45;
-					 setBlinkRate[2]=(byte)0x0;
+					 setBlinkRate[0]=0x1F;
+					 setBlinkRate[1]=0x45;
+					 setBlinkRate[2]=0x0;
 					
 					 try {
 						OutputStream out = ld220.getOutputStream();
@@ -1949,8 +1949,8 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 				if(value==DISP_SD_BLINK) {
 					
 					 byte[] setBlinkRate = new byte[3];
-					 setBlinkRate[0]=(byte)0x1F;
-					 setBlinkRate[1]=(byte)0x45;
+					 setBlinkRate[0]=0x1F;
+					 setBlinkRate[1]=0x45;
 					 setBlinkRate[2]=(byte)BlinkRate;
 	
 					 try {
@@ -1965,9 +1965,9 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 				}else {
 
 					 byte[] setBlinkRate = new byte[3];
-					 setBlinkRate[0]=(byte)0x1F;
-					 setBlinkRate[1]=(byte)0x45;
-					 setBlinkRate[2]=(byte)0x0;
+					 setBlinkRate[0]=0x1F;
+					 setBlinkRate[1]=0x45;
+					 setBlinkRate[2]=0x0;
 					
 					 try {
 						OutputStream out = ld220.getOutputStream();
@@ -1984,8 +1984,8 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 				if(value==DISP_SD_BLINK) {
 					
 					 byte[] setBlinkRate = new byte[3];
-					 setBlinkRate[0]=(byte)0x1F;
-					 setBlinkRate[1]=(byte)0x45;
+					 setBlinkRate[0]=0x1F;
+					 setBlinkRate[1]=0x45;
 					 setBlinkRate[2]=(byte)BlinkRate;
 					
 					 try {
@@ -2000,9 +2000,9 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 				}else {
 
 					 byte[] setBlinkRate = new byte[3];
-					 setBlinkRate[0]=(byte)0x1F;
-					 setBlinkRate[1]=(byte)0x45;
-					 setBlinkRate[2]=(byte)0x0;
+					 setBlinkRate[0]=0x1F;
+					 setBlinkRate[1]=0x45;
+					 setBlinkRate[2]=0x0;
 	
 					 try {
 						OutputStream out = ld220.getOutputStream();
