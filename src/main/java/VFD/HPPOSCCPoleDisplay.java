@@ -518,10 +518,10 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 		WindowsSettingdata[CurrentWindow][0] = 0;
 		WindowsSettingdata[CurrentWindow][1] = 0;
 		try {
-			for (int cln1 = 0; cln1 < 2; cln1++) {
-				for (int cln2 = 0; cln2 < 40; cln2++) {
-					Windowsdata[CurrentWindow][cln1][cln2] = ' ';
-					Windowsdata_reverse[CurrentWindow][cln1][cln2] = ' ' - ' ';
+			for (int row = 0; row < 2; row++) {
+				for (int column = 0; column < 40; column++) {
+					Windowsdata[CurrentWindow][row][column] = ' ';
+					Windowsdata_reverse[CurrentWindow][row][column] = ' ' - ' ';
 				}
 			}
 			OutputStream out = vfdLD960.getOutputStream();
@@ -615,9 +615,9 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 	public void destroyWindow() throws JposException {
 		// Window 0 is never destroyed. Calling this on window 0 does nothing.
 		if (CurrentWindow != 0) { // Window 0 cannot be destroyed
-			for (int cln1 = 0; cln1 < 2; cln1++) {
-				for (int cln2 = 0; cln2 < 40; cln2++) {
-					Windowsdata[CurrentWindow][cln1][cln2] = ' ';
+			for (int row = 0; row < 2; row++) {
+				for (int column = 0; column < 40; column++) {
+					Windowsdata[CurrentWindow][row][column] = ' ';
 				}
 			}
 			unusedWindows[CurrentWindow] = true;

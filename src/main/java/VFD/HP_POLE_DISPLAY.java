@@ -461,17 +461,17 @@ public class HP_POLE_DISPLAY extends DeviceService implements LineDisplayService
 		// columns 0..39 in both buffers, and resets the device.
 		CursorRow = 0;
 		CursorColumn = 0;
-		int cln2=0;
+		int column=0;
 		WindowsSettingdata[CurrentWindow][0]=0;//ViewportRow
 		WindowsSettingdata[CurrentWindow][1]=0;//ViewportColumn
 		
 		try {
-			for(int cln1 = 0; cln1 < 2; cln1++)
+			for(int row = 0; row < 2; row++)
 			{
-				for(cln2=0; cln2<40; cln2++)
+				for(column=0; column<40; column++)
 				{
-				Windowsdata[CurrentWindow][cln1][cln2] = 0x20;
-				Windowsdata_reverse[CurrentWindow][cln1][cln2] = 0x00;
+				Windowsdata[CurrentWindow][row][column] = 0x20;
+				Windowsdata_reverse[CurrentWindow][row][column] = 0x00;
 				}
 			}	
 			OutputStream out = ld220.getOutputStream();
@@ -565,11 +565,11 @@ public class HP_POLE_DISPLAY extends DeviceService implements LineDisplayService
 	 */
 	public void destroyWindow() throws JposException {
 		if (!(CurrentWindow == 0)) {
-			for(int x = 0; x < 2; x++)
+			for(int row = 0; row < 2; row++)
 			{
-				for(int y=0; y<40; y++)
+				for(int column=0; column<40; column++)
 				{
-				Windowsdata[CurrentWindow][x][y] = 0x20;
+				Windowsdata[CurrentWindow][row][column] = 0x20;
 				
 				}
 			}

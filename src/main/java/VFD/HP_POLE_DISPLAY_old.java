@@ -412,9 +412,9 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 		WColumn = 0;
 		// Blanks only rows 0-1, columns 0-39 of the current window buffer. The spare rows 2-3 and
 		// columns past 39 keep their contents.
-		for(int cln1 = 0; cln1 < 2 ; cln1++){
-			for(int cln2 = 0; cln2 < 40 ; cln2++){
-				Windowsdata[CurrentWindow][cln1][cln2] = 0x20;
+		for(int row = 0; row < 2 ; row++){
+			for(int column = 0; column < 40 ; column++){
+				Windowsdata[CurrentWindow][row][column] = 0x20;
 			}
 		}
 		
@@ -484,9 +484,9 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 		// Window 0, the device itself, cannot be destroyed; the call does nothing then.
 		if(CurrentWindow != 0) {
 		
-			for(int cln1 = 0; cln1 < 2 ; cln1++){
-				for(int cln2 = 0; cln2 < 40 ; cln2++){
-					Windowsdata[CurrentWindow][cln1][cln2] = 0x20;
+			for(int row = 0; row < 2 ; row++){
+				for(int column = 0; column < 40 ; column++){
+					Windowsdata[CurrentWindow][row][column] = 0x20;
 				}	
 			}
 

@@ -422,15 +422,15 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 		CursorColumn = 0;
 		WindowsSettingdata[CurrentWindow][0] = 0;
 		WindowsSettingdata[CurrentWindow][1] = 0;
-		int cln1 = 0, cln2 = 0;
+		int row = 0, column = 0;
 		OutputStream out;
 		try {
 			// Only rows 0-1 and columns 0-39 are blanked, and their reverse flags are cleared to
 			// 0.
-			for (cln1 = 0; cln1 < 2; cln1++) {
-				for (cln2 = 0; cln2 < 40; cln2++) {
-					Windowsdata[CurrentWindow][cln1][cln2] = ' ';
-					Windowsdata_reverse[CurrentWindow][cln1][cln2] = 0x00;
+			for (row = 0; row < 2; row++) {
+				for (column = 0; column < 40; column++) {
+					Windowsdata[CurrentWindow][row][column] = ' ';
+					Windowsdata_reverse[CurrentWindow][row][column] = 0x00;
 				}
 			}
 			out = ld220.getOutputStream();
@@ -518,10 +518,10 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 	public void destroyWindow() throws JposException {
 		// Window 0 cannot be destroyed; the call does nothing in that case.
 		if (CurrentWindow != 0) {
-			int cln1 = 0, cln2 = 0;
-			for (cln1 = 0; cln1 < 2; cln1++) {
-				for (cln2 = 0; cln2 < 40; cln2++) {
-					Windowsdata[CurrentWindow][cln1][cln2] = ' ';
+			int row = 0, column = 0;
+			for (row = 0; row < 2; row++) {
+				for (column = 0; column < 40; column++) {
+					Windowsdata[CurrentWindow][row][column] = ' ';
 				}
 			}
 			// Once marked free, this index is the first one createWindow can hand out again.
