@@ -179,7 +179,7 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 	 * @see jpos.services.LineDisplayService17#open(java.lang.String,
 	 * jpos.services.EventCallbacks)
 	 */
-	public void open(String s, EventCallbacks eventcallbacks) throws JposException {
+	public void open(String logicalName, EventCallbacks eventcallbacks) throws JposException {
 		// Adds the working directory plus an architecture subfolder to the native library path.
 		// Only amd64 and x86 get a subfolder, and the paths use backslashes. Failures are printed
 		// and open continues.
@@ -214,7 +214,7 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 		WindowsSettingdata[0][5] = 20; // Window Width
 		WindowsSettingdata[0][6] = 1;
 		// The JposEntry properties below are read only after this call.
-		super.open(s, eventcallbacks);
+		super.open(logicalName, eventcallbacks);
 		// Create "vfdLD960"
 		String XMLportName = "portName";
 		try {

@@ -314,9 +314,9 @@ public class HP_POLE_DISPLAY extends DeviceService implements LineDisplayService
 	                .getResourceAsStream("/Version.txt");
 	        BufferedReader reader = new BufferedReader(new InputStreamReader(in1));
 
-	        String s = "";
-	        while ((s = reader.readLine()) != null) {
-	            System.out.println(s);
+	        String versionLine = "";
+	        while ((versionLine = reader.readLine()) != null) {
+	            System.out.println(versionLine);
 	        }
 	        reader.close();
 			
