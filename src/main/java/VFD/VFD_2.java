@@ -137,7 +137,7 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 	String JPOSVS = "jposvs";
 	String JPOSVersion = "Version110302";
 	private int attribute = 0;
-	private java.lang.String data = null;
+	private String data = null;
 	private int CharacterSet;
 	private int CapCharacterSet;
 	private String characterSetList;
@@ -539,7 +539,7 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 	}
 
 	@Override
-	public void displayText(java.lang.String data, final int attribute)
+	public void displayText(String data, final int attribute)
 			throws JposException {
 		OutputStream out;
 		try {
@@ -2429,11 +2429,11 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 		return ViewportRow;
 	}
 
-	public void setData(java.lang.String data) {
+	public void setData(String data) {
 		this.data = data;
 	}
 
-	public java.lang.String getData() {
+	public String getData() {
 		return this.data;
 	}
 	
