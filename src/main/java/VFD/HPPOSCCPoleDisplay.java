@@ -208,10 +208,10 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 		// matching DeviceRows and DeviceColumns.
 		WindowsSettingdata[0][0] = 0;
 		WindowsSettingdata[0][1] = 0;
-		WindowsSettingdata[0][2] = 2; // Viewport Height
-		WindowsSettingdata[0][3] = 20; // Viewport Width
-		WindowsSettingdata[0][4] = 2; // Window Height
-		WindowsSettingdata[0][5] = 20; // Window Width
+		WindowsSettingdata[0][2] = DeviceRows; // Viewport Height
+		WindowsSettingdata[0][3] = DeviceColumns; // Viewport Width
+		WindowsSettingdata[0][4] = DeviceRows; // Window Height
+		WindowsSettingdata[0][5] = DeviceColumns; // Window Width
 		WindowsSettingdata[0][6] = 1;
 		// The JposEntry properties below are read only after this call.
 		super.open(logicalName, eventcallbacks);

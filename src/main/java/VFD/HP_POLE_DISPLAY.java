@@ -229,10 +229,10 @@ public class HP_POLE_DISPLAY extends DeviceService implements LineDisplayService
 		CursorRow =0;
 		WindowsSettingdata[0][0]=0;//ViewportRow
 		WindowsSettingdata[0][1]=0;//ViewportColumn
-		WindowsSettingdata[0][2]=2;//Rows
-		WindowsSettingdata[0][3]=20;//Columns
-		WindowsSettingdata[0][4]=2;//WindowHeight
-		WindowsSettingdata[0][5]=20;//WindowWidth
+		WindowsSettingdata[0][2]=DeviceRows;//Rows
+		WindowsSettingdata[0][3]=DeviceColumns;//Columns
+		WindowsSettingdata[0][4]=DeviceRows;//WindowHeight
+		WindowsSettingdata[0][5]=DeviceColumns;//WindowWidth
 		WindowsSettingdata[0][6]=1;//refresh or not
 		
 		// super.open must run first, because it provides jposEntry, which is read below.

@@ -209,10 +209,10 @@ public class VFD_2 extends DeviceService implements LineDisplayService17 {
 		// flag on.
 		WindowsSettingdata[0][0] = 0;
 		WindowsSettingdata[0][1] = 0;
-		WindowsSettingdata[0][2] = 2;
-		WindowsSettingdata[0][3] = 20;
-		WindowsSettingdata[0][4] = 2;
-		WindowsSettingdata[0][5] = 20;
+		WindowsSettingdata[0][2] = DeviceRows;
+		WindowsSettingdata[0][3] = DeviceColumns;
+		WindowsSettingdata[0][4] = DeviceRows;
+		WindowsSettingdata[0][5] = DeviceColumns;
 		WindowsSettingdata[0][6] = 1;
 		
 		super.open(logicalName, eventcallbacks);
