@@ -2496,10 +2496,10 @@ public class HPPOSCCPoleDisplay extends DeviceService implements LineDisplayServ
 	public void setScreenMode(int screenMode) throws JposException {
 	}
 
-	public void displayBitmap(String fileName, int width, int height, int alignment) throws JposException {
+	public void displayBitmap(String fileName, int width, int alignment, int verticalAlignment) throws JposException {
 	}
 
-	public void setBitmap(int index, String fileName, int width, int height, int alignment) throws JposException {
+	public void setBitmap(int index, String fileName, int width, int alignment, int verticalAlignment) throws JposException {
 	}
 
 	public boolean getCapBitmap() throws JposException {

@@ -2137,7 +2137,7 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 		return false;
 	}
 
-	public void displayBitmap(String bitmap, int x, int y, int alignment)
+	public void displayBitmap(String fileName, int width, int alignment, int verticalAlignment)
 			throws JposException {
 
 		
@@ -2188,8 +2188,8 @@ public class HP_POLE_DISPLAY_old  extends DeviceService implements LineDisplaySe
 		return null;
 	}
 
-	public void setBitmap(int bitmapNumber, String bitmap, int x, int y,
-			int alignment) throws JposException 
+	public void setBitmap(int bitmapNumber, String fileName, int width, int alignment,
+			int verticalAlignment) throws JposException 
 	{
 		
 	}
